@@ -1,0 +1,404 @@
+package com.priletec.scancode.utils
+
+import android.Manifest
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.provider.ContactsContract
+
+import androidx.core.net.toUri
+
+import com.blankj.utilcode.util.PermissionUtils
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.priletec.scancode.activity.QRResultActivity
+
+import ezvcard.Ezvcard
+
+import java.util.HashMap
+
+object QRUtil {
+    var width: Int = 300
+    var height: Int = 300
+    var qrCodeWriter: QRCodeWriter = QRCodeWriter()
+    var map: HashMap<EncodeHintType, String> = hashMapOf()
+    var mapQrCode: HashMap<String, BitMatrix> = hashMapOf()
+    var bitmap: Bitmap? = null
+
+    fun createQR(ctx: String): Bitmap? {
+        // Cleared first so that a failure before a bitmap is built returns null rather than the
+        // previous call's bitmap.
+        bitmap = null
+        try {
+            map[EncodeHintType.CHARACTER_SET] = "utf-8"
+            val pixels = IntArray(width * height)
+            // The cache key is only the text, so a matrix cached once is reused even if width or
+            // height have changed since.
+            if (!mapQrCode.containsKey(ctx)) {
+                val encode = qrCodeWriter.encode(ctx, BarcodeFormat.QR_CODE, width, height, map)
+                mapQrCode[ctx] = encode
+                // A foreground of 0 is black with zero alpha; RGB_565 has no alpha channel, so the
+                // modules come out black.
+                setPixelsColor(pixels, encode, 0, Color.parseColor("#ffffff"))
+            } else {
+                val encode = mapQrCode.getValue(ctx)
+                setPixelsColor(pixels, encode, 0, Color.parseColor("#ffffff"))
+            }
+            bitmap = Bitmap.createBitmap(pixels, 0, 300, width, height, Bitmap.Config.RGB_565)
+            return bitmap
+        } catch (e: Throwable) {
+            return bitmap
+        }
+    }
+
+    fun setPixelsColor(pixels: IntArray, encode: BitMatrix, fColor: Int, bColor: Int) {
+        for (i in 0 until width) {
+            for (j in 0 until height) {
+                // BitMatrix.get takes (x, y), so j is the column and i the row. The pixels are
+                // laid out row by row: at 300x300, row 2 and column 5 land at index 2 * 300 + 5 =
+                // 605.
+                if (encode.get(j, i)) {
+                    pixels[i * width + j] = fColor
+                } else {
+                    pixels[i * height + j] = bColor
+                }
+            }
+        }
+    }
+
+    fun createQR(ctx: String, fColor: Int, bColor: Int): Bitmap? {
+        bitmap = null
+        try {
+            map[EncodeHintType.CHARACTER_SET] = "utf-8"
+            val pixels = IntArray(width * height)
+            if (!mapQrCode.containsKey(ctx)) {
+                val encode = qrCodeWriter.encode(ctx, BarcodeFormat.QR_CODE, width, height, map)
+                mapQrCode[ctx] = encode
+                setPixelsColor(pixels, encode, fColor, bColor)
+            } else {
+                val encode = mapQrCode.getValue(ctx)
+                setPixelsColor(pixels, encode, fColor, bColor)
+            }
+            bitmap = Bitmap.createBitmap(pixels, 0, 300, width, height, Bitmap.Config.RGB_565)
+            return bitmap
+        } catch (e: Throwable) {
+            return bitmap
+        }
+    }
+
+    fun parseQrCtx(act: Activity, qrCtx: String, result: ScanIntentResult, timeStamp: Long) {
+        // Branches are tried in order and the first match wins, so the app-specific link checks
+        // must stay above the plain "http" branch or it would take those links. Prefixes such as
+        // "tel:" and "sms:" are matched case-sensitively.
+        if (qrCtx.startsWith("tel:")) {
+            try {
+                val intent = Intent(Intent.ACTION_DIAL, qrCtx.toUri())
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                act.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                noParse(act, result, timeStamp)
+            }
+        } else if ((qrCtx.lowercase().startsWith("http") && qrCtx.lowercase()
+                .contains("www.fackbook.com")) || qrCtx.lowercase()
+                .contains("com.facebook.katana")
+        ) {
+            try {
+                val launchIntentForPackage =
+                    act.packageManager.getLaunchIntentForPackage("com.facebook.katana")
+                if (launchIntentForPackage != null) {
+                    launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    launchIntentForPackage.setData(qrCtx.toUri())
+                    act.startActivity(launchIntentForPackage)
+                } else {
+                    val intent = Intent(Intent.ACTION_DIAL, qrCtx.toUri())
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    act.startActivity(intent)
+                }
+            } catch (e: ActivityNotFoundException) {
+                noParse(act, result, timeStamp)
+            }
+        } else if ((qrCtx.lowercase().startsWith("http") && qrCtx.lowercase()
+                .contains("instagram.com")) || qrCtx.lowercase().contains("com.instagram.android")
+        ) {
+            try {
+                val launchIntentForPackage =
+                    act.packageManager.getLaunchIntentForPackage("com.instagram.android")
+                if (launchIntentForPackage != null) {
+                    launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    launchIntentForPackage.setData(qrCtx.toUri())
+                    act.startActivity(launchIntentForPackage)
+                } else {
+                    val intent = Intent(Intent.ACTION_DIAL, qrCtx.toUri())
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    act.startActivity(intent)
+                }
+            } catch (e: ActivityNotFoundException) {
+                noParse(act, result, timeStamp)
+            }
+        } else if ((qrCtx.lowercase().startsWith("http") && qrCtx.lowercase()
+                .contains("x.com")) || qrCtx.lowercase().contains("com.twitter.android")
+        ) {
+            try {
+                val launchIntentForPackage =
+                    act.packageManager.getLaunchIntentForPackage("com.whatsapp")
+                if (launchIntentForPackage != null) {
+                    launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    launchIntentForPackage.setData(qrCtx.toUri())
+                    act.startActivity(launchIntentForPackage)
+                } else {
+                    val intent = Intent(Intent.ACTION_DIAL, qrCtx.toUri())
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    act.startActivity(intent)
+                }
+            } catch (e: ActivityNotFoundException) {
+                noParse(act, result, timeStamp)
+            }
+        } else if ((qrCtx.lowercase().startsWith("http") && qrCtx.lowercase()
+                .contains("whatsapp.com")) || qrCtx.lowercase().contains("com.whatsapp")
+        ) {
+            try {
+                val launchIntentForPackage =
+                    act.packageManager.getLaunchIntentForPackage("com.whatsapp")
+                if (launchIntentForPackage != null) {
+                    launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    launchIntentForPackage.setData(qrCtx.toUri())
+                    act.startActivity(launchIntentForPackage)
+                } else {
+                    val intent = Intent(Intent.ACTION_DIAL, qrCtx.toUri())
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    act.startActivity(intent)
+                }
+            } catch (e: ActivityNotFoundException) {
+                noParse(act, result, timeStamp)
+            }
+        } else if (qrCtx.startsWith("http")) {
+            try {
+                val intent = Intent(Intent.ACTION_VIEW, qrCtx.toUri())
+                // Pinning the class means the view fails with ActivityNotFoundException when that
+                // browser is missing, which then goes to noParse.
+                intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity")
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                act.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                noParse(act, result, timeStamp)
+            }
+        } else if (qrCtx.startsWith("sms:")) {
+            try {
+                val intent = Intent(Intent.ACTION_SENDTO, qrCtx.toUri())
+                act.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                noParse(act, result, timeStamp)
+            }
+        } else if (qrCtx.startsWith("MECARD:") || qrCtx.startsWith("BIZCARD:")
+            || qrCtx.startsWith("BEGIN:VCARD")
+        ) {
+            // Fields that are not found stay empty strings, so the contact form gets blank extras,
+            // never null ones.
+            var name = ""
+            var address = ""
+            var phone = ""
+            var email = ""
+            if (qrCtx.startsWith("BEGIN:VCARD")) {
+                val parse = Ezvcard.parse(qrCtx)
+                // first() throws NoSuchElementException when the text holds no parsable card; this
+                // runs outside the try below, which only catches ActivityNotFoundException.
+                val first = parse.first()
+                // Get the formatted name (FN) from the VCard
+                name = first.formattedName.value
+                if (first.emails != null && first.emails.size > 0) {
+                    email = first.emails[0].value
+                }
+
+                if (first.telephoneNumbers != null && first.telephoneNumbers.size > 0) {
+                    phone = first.telephoneNumbers[0].text
+                }
+                if (first.addresses != null && first.addresses.size > 0) {
+                    address = first.addresses[0].extendedAddressFull
+                }
+            }
+
+            if (qrCtx.startsWith("BIZCARD:")) {
+                val split = qrCtx.split(";")
+                split.forEach {
+                    // The segment looks like "BIZCARD:N:first". Splitting on "N:" leaves the value
+                    // in index 1.
+                    if (it.startsWith("BIZCARD:N")) {
+                        val split1 = it.split("N:")
+                        if (split1.size > 1) {
+                            name += split1[1]
+                        }
+                    }
+                    if (it.startsWith("X:")) {
+                        // Splitting on ":" keeps only the text up to the next colon, so a value
+                        // that itself contains ':' is cut short.
+                        val split1 = it.split(":")
+                        if (split1.size > 1) {
+                            // X is prepended to whatever N gave, with no separator. For example,
+                            // "BIZCARD:N:first;X:last;" yields the name "lastfirst". If X comes
+                            // before N, line 214 appends N after it instead.
+                            name = split1[1] + name
+                        }
+                    }
+                    if (it.startsWith("A:")) {
+                        val split1 = it.split(":")
+                        if (split1.size > 1) {
+                            address = split1[1]
+                        }
+                    }
+                    if (it.startsWith("B:")) {
+                        val split1 = it.split(":")
+                        if (split1.size > 1) {
+                            phone = split1[1]
+                        }
+                    }
+                    if (it.startsWith("E:")) {
+                        val split1 = it.split(":")
+                        if (split1.size > 1) {
+                            email = split1[1]
+                        }
+                    }
+                }
+            }
+            if (qrCtx.startsWith("MECARD:")) {
+                // Splitting on ';' means an escaped "\;" inside a MECARD value still splits the
+                // field there.
+                val split = qrCtx.split(";")
+                split.forEach {
+                    if (it.startsWith("MECARD:N")) {
+                        val split1 = it.split("N:")
+                        if (split1.size > 1) {
+                            name = split1[1]
+                        }
+                    }
+                    if (it.startsWith("ADR:")) {
+                        val split1 = it.split(":")
+                        if (split1.size > 1) {
+                            address = split1[1]
+                        }
+                    }
+                    if (it.startsWith("TEL:")) {
+                        val split1 = it.split(":")
+                        if (split1.size > 1) {
+                            phone = split1[1]
+                        }
+                    }
+                    if (it.startsWith("EMAIL:")) {
+                        val split1 = it.split(":")
+                        if (split1.size > 1) {
+                            email = split1[1]
+                        }
+                    }
+                }
+
+            }
+            try {
+                val intent = Intent(Intent.ACTION_INSERT_OR_EDIT)
+                intent.type = "vnd.android.cursor.item/person";
+                // Each assignment replaces the one before, so only the raw_contact type reaches
+                // the intent.
+                intent.type = "vnd.android.cursor.item/contact"; // 联系
+                intent.type = "vnd.android.cursor.item/raw_contact"; // 添加到通信录
+                intent.putExtra(ContactsContract.Intents.Insert.NAME, name)
+                // The address is passed in the COMPANY extra, so it appears as the company on the
+                // contact form.
+                intent.putExtra(ContactsContract.Intents.Insert.COMPANY, address)
+                intent.putExtra(ContactsContract.Intents.Insert.PHONE, phone)
+                intent.putExtra(ContactsContract.Intents.Insert.EMAIL, email)
+
+                // 3 is ContactsContract.CommonDataKinds.Phone.TYPE_WORK.
+                intent.putExtra(ContactsContract.Intents.Insert.PHONE_TYPE, 3)
+
+                act.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                noParse(act, result, timeStamp)
+            }
+        } else if (qrCtx.startsWith("BEGIN:VEVENT") || qrCtx.startsWith("BEGIN:VCALENDAR")) {
+            // Both permissions must be granted before parsing. On denial nothing happens, and the
+            // scan result is not shown through noParse.
+            if (!PermissionUtils.isGranted(
+                    Manifest.permission.READ_CALENDAR,
+                    Manifest.permission.WRITE_CALENDAR
+                )
+            ) {
+                PermissionUtils.permission(
+                    Manifest.permission.READ_CALENDAR,
+                    Manifest.permission.WRITE_CALENDAR
+                )
+                    .callback(object : PermissionUtils.SimpleCallback {
+                        override fun onGranted() {
+                            // This callback runs after the permission dialog, so act may no longer
+                            // be in the foreground by then.
+                            if (!CalendarUtil.parseCalendarEventStr(act, qrCtx)) {
+                                noParse(act, result, timeStamp)
+                            }
+                        }
+
+                        override fun onDenied() {}
+
+                    }).request()
+            } else {
+                try {
+                    if (!CalendarUtil.parseCalendarEventStr(act, qrCtx)) {
+                        noParse(act, result, timeStamp)
+                    }
+                } catch (e: ActivityNotFoundException) {
+                    noParse(act, result, timeStamp)
+                }
+            }
+        } else if (qrCtx.startsWith("mailto:") || qrCtx.startsWith("market:")) {
+            try {
+                val intent = Intent(Intent.ACTION_VIEW, qrCtx.toUri())
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                // Restricting "market:" to the Play Store package means the view fails with
+                // ActivityNotFoundException when that package is absent, which then goes to
+                // noParse. "mailto:" stays open to any handler.
+                if (qrCtx.startsWith("market:")) {
+                    intent.setPackage("com.android.vending")
+                }
+                act.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                noParse(act, result, timeStamp)
+            }
+        } else if (qrCtx.startsWith("geo:")) {
+            // "geo:12.3,45.6" gives s = "12.3,45.6". A "?q=..." suffix stays attached to s because
+            // only ':' splits the text.
+            val strings = qrCtx.split(":".toRegex()).dropLastWhile { it.isEmpty() }
+                .toTypedArray()
+            var s = ""
+            if (strings.size > 1) {
+                s = strings[1]
+            }
+            try {
+                val intent = Intent(Intent.ACTION_VIEW)
+                val uri = "google.navigation:q=$s".toUri()
+                intent.data = uri
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                // Targeting the Maps package means devices without it go to noParse instead of
+                // opening another map app.
+                intent.setPackage("com.google.android.apps.maps")
+                act.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                noParse(act, result, timeStamp)
+            }
+        } else {
+            noParse(act, result, timeStamp)
+        }
+    }
+
+    /**
+     * The result activity receives the scanner's raw contents and image path, not the qrCtx string
+     * passed to parseQrCtx.
+     */
+    fun noParse(act: Activity, result: ScanIntentResult, timeStamp: Long) {
+        val intent = Intent(act, QRResultActivity::class.java)
+        intent.putExtra("ctx", result.contents)
+        intent.putExtra("filePath", result.barcodeImagePath)
+        intent.putExtra("timestamp", timeStamp)
+        act.startActivity(intent)
+    }
+}
