@@ -20,6 +20,7 @@ import com.priletec.scancode.R
 import com.priletec.scancode.ScanApp
 import com.priletec.scancode.admob.InterADManager
 import com.priletec.scancode.admob.NavADManager
+import com.priletec.scancode.admob.OnShowADListener
 import com.priletec.scancode.bean.QRHistoryBean
 import com.priletec.scancode.databinding.ActivityHomeBinding
 import com.priletec.scancode.pop.ScorePop
@@ -76,7 +77,11 @@ class HomeActivity : BaseBarActivity<ActivityHomeBinding>() {
         }
 
         FirebaseAnalyticsEvent.logFAEvent(baseContext, "INT_AD_Show_HomeActivity")
-        InterADManager.showAd(this, null)
+        InterADManager.showAd(this, object : OnShowADListener {
+            override fun onAdShowedFullScreenContent() = showInterstitialAdNextFrom(1, true)
+            override fun onAdFailedToShowFullScreenContent() = showInterstitialAdNextFrom(1, false)
+            override fun onAdDismissedFullScreenContent() = showInterstitialAdNextFrom(1, false)
+        })
     }
 
     /**
@@ -113,7 +118,7 @@ class HomeActivity : BaseBarActivity<ActivityHomeBinding>() {
         setBarColor(R.color.color_2DA93B, true)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home, 0)
-        ScanApp.firstStartUp = false
+        ScanApp.isFirstStartUp = false
 
         // The guide defaults to shown until the user scans or taps "got it", and both of these
         // store false.
@@ -247,9 +252,9 @@ class HomeActivity : BaseBarActivity<ActivityHomeBinding>() {
     }
 
     override fun onDestroy() {
-        // firstStartUp is false while this screen exists and is set back to true when it is
+        // isFirstStartUp is false while this screen exists and is set back to true when it is
         // destroyed.
-        ScanApp.firstStartUp = true
+        ScanApp.isFirstStartUp = true
         super.onDestroy()
     }
 }

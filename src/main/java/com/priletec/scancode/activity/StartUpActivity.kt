@@ -35,7 +35,7 @@ class StartUpActivity : BaseBarActivity<ActivityStartUpBinding>() {
     }
 
     fun startLoading() {
-        ScanApp.setAdShowing(false)
+        ScanApp.isAdShowing = false
         // Runs 16 rotations of 1000 ms, about 16 s in all, before the end callback falls back to
         // startHomePage.
         loadingAnim = ObjectAnimator.ofFloat(binding.ivLoading, "rotation", 0f, 360f).apply {
@@ -69,8 +69,8 @@ class StartUpActivity : BaseBarActivity<ActivityStartUpBinding>() {
             FirebaseAnalyticsEvent.logFAEvent(activity, "OPEN_AD_StartUp_SHOW")
             ADOpenManager.showAD(activity,object : OnShowADListener{
                 override fun onAdShowedFullScreenContent() {
-                    ScanApp.setAdHasShow(true)
-                    ScanApp.setAdShowing(true)
+                    ScanApp.isAdHasShow = true
+                    ScanApp.isAdShowing = true
                 }
 
                 override fun onAdFailedToShowFullScreenContent() {
@@ -88,7 +88,7 @@ class StartUpActivity : BaseBarActivity<ActivityStartUpBinding>() {
     fun startHomePage() {
         // Skipped while an ad is on screen; onAdDismissedFullScreenContent calls it again when the
         // ad closes.
-        if (ScanApp.isAdShowing()) {
+        if (ScanApp.isAdShowing) {
             return
         }
         EventBus.getDefault().unregister(this)
@@ -97,8 +97,8 @@ class StartUpActivity : BaseBarActivity<ActivityStartUpBinding>() {
         // holds the screen. MainActivity is opened only on first start-up; otherwise the splash
         // just finishes.
         binding.ivLoading.postDelayed({
-            if (!ScanApp.isAdShowing()) {
-                if (ScanApp.isFirstStartUp()) {
+            if (!ScanApp.isAdShowing) {
+                if (ScanApp.isFirstStartUp) {
                     startActivity(Intent(activity, MainActivity::class.java))
                 }
                 finish()

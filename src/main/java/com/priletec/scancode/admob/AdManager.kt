@@ -173,7 +173,7 @@ object AdManager {
         }
         // The in-flight check runs first, so a disabled interstitial returns without counting a
         // request or marking the unit as loading.
-        if (!ScanApp.isShowIAD()) return
+        if (!ScanApp.isShowIAD) return
 
         FirebaseAnalyticsEvent.logFAEvent(ctx, "InterstitialAd_REQUEST")
         insertADRequest++
@@ -241,7 +241,7 @@ object AdManager {
 
         // When native ads are disabled, nothing is requested and the unit is never marked as
         // loading.
-        if (!ScanApp.isShowNAD()) return
+        if (!ScanApp.isShowNAD) return
 
         mapAdLoading.put(adId, true)
 

@@ -67,7 +67,7 @@ class CameraFragment : BaseFragment() {
 
     override fun onDestroy() {
         // Cleared flag is set on destroy so the app treats the next start as a first start-up.
-        ScanApp.firstStartUp = true
+        ScanApp.isFirstStartUp = true
         super.onDestroy()
     }
 

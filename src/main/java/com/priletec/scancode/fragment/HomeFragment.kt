@@ -23,6 +23,7 @@ import com.priletec.scancode.activity.ScanQRCodeActivity
 import com.priletec.scancode.activity.SettingActivity
 import com.priletec.scancode.admob.InterADManager
 import com.priletec.scancode.admob.NavADManager
+import com.priletec.scancode.admob.OnShowADListener
 import com.priletec.scancode.bean.QRHistoryBean
 import com.priletec.scancode.databinding.ActivityHomeBinding
 import com.priletec.scancode.utils.FirebaseAnalyticsEvent
@@ -68,9 +69,9 @@ class HomeFragment : BaseFragment() {
             MainActivity.scanResult = null
             // Starting a scan dismisses the guide for good by persisting the flag under
             // SCAN_PROJECT_GUIDE.
-            MainActivity.showGuide = false
+            MainActivity.isShowGuide = false
             MainActivity.showScorePop++
-            SPUtils.getInstance().put("SCAN_PROJECT_GUIDE", MainActivity.showGuide)
+            SPUtils.getInstance().put("SCAN_PROJECT_GUIDE", MainActivity.isShowGuide)
             refreshGuide()
             val options =
                 ScanOptions().setOrientationLocked(false).setCaptureActivity(ScanQRCodeActivity::class.java)
@@ -168,7 +169,11 @@ class HomeFragment : BaseFragment() {
                         it,
                         "INT_AD_Show_HomeFragment"
                     )
-                    InterADManager.showAd(it, null)
+                    InterADManager.showAd(it, object : OnShowADListener {
+                        override fun onAdShowedFullScreenContent() = showInterstitialAdNextFrom(1, true)
+                        override fun onAdFailedToShowFullScreenContent() = showInterstitialAdNextFrom(1, false)
+                        override fun onAdDismissedFullScreenContent() = showInterstitialAdNextFrom(1, false)
+                    })
                 }
             }
         }
@@ -186,7 +191,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun refreshGuide() {
-        if (MainActivity.showGuide) {
+        if (MainActivity.isShowGuide) {
             binding.viewGuideBg.visibility = View.VISIBLE
             binding.viewGuideScanBg.visibility = View.VISIBLE
             binding.ivGuide.visibility = View.VISIBLE
@@ -194,8 +199,8 @@ class HomeFragment : BaseFragment() {
             // Re-registered each time the guide is shown; tapping runs refreshGuide again to hide
             // it.
             ViewClick.viewClick(binding.tvGotIt) {
-                MainActivity.showGuide = false
-                SPUtils.getInstance().put("SCAN_PROJECT_GUIDE", MainActivity.showGuide)
+                MainActivity.isShowGuide = false
+                SPUtils.getInstance().put("SCAN_PROJECT_GUIDE", MainActivity.isShowGuide)
                 refreshGuide()
             }
 
@@ -235,7 +240,7 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        ScanApp.firstStartUp = true
+        ScanApp.isFirstStartUp = true
         super.onDestroy()
     }
 

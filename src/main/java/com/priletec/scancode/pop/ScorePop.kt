@@ -114,14 +114,14 @@ class ScorePop(var act: Activity, var callBack: PopCallBack?) {
         }
 
         // Runs at construction, so the flag is cleared even if the popup is never shown.
-        HomeActivity.setSPScore(false)
+        HomeActivity.isSPScore = false
     }
 
     fun startActivity(type: Int) {
         // Any star choice clears SCORE_SCX, the same as the close button does.
         SPUtils.getInstance().put("SCORE_SCX", false)
         try {
-            if (type == 5 && type == 4) {
+            if (type == 5 || type == 4) {
                 act.startActivity(
                     Intent(
                         Intent.ACTION_VIEW, Uri.parse("market://details?id=" + act.packageName)

@@ -104,7 +104,7 @@ object QRUtil {
                 noParse(act, result, timeStamp)
             }
         } else if ((qrCtx.lowercase().startsWith("http") && qrCtx.lowercase()
-                .contains("www.fackbook.com")) || qrCtx.lowercase()
+                .contains("www.facebook.com")) || qrCtx.lowercase()
                 .contains("com.facebook.katana")
         ) {
             try {
@@ -145,7 +145,7 @@ object QRUtil {
         ) {
             try {
                 val launchIntentForPackage =
-                    act.packageManager.getLaunchIntentForPackage("com.whatsapp")
+                    act.packageManager.getLaunchIntentForPackage("com.twitter.android")
                 if (launchIntentForPackage != null) {
                     launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     launchIntentForPackage.setData(qrCtx.toUri())
