@@ -3,6 +3,10 @@ package com.priletec.scancode
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
@@ -21,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Base of the tests: the app on its host (HostRunner), with the process-wide state that a new process would
@@ -53,9 +58,21 @@ abstract class AppTest {
 
     @After
     fun endProcess() {
+        // The stand-in fixes a load's answer when it is asked, and the next test's ScanApp asks before @Before.
+        MobileAds.setFill(false)
         Glide.tearDown()
         FirebaseApp.clearInstancesForTest()
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // androidx.startup and ProcessLifecycleOwner keep the first test's application; a new process has neither.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("initialized")
+            .apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("registry" to LifecycleRegistry(owner), "startedCounter" to 0, "resumedCounter" to 0,
+            "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): ActivityController<T> =
@@ -64,9 +81,15 @@ abstract class AppTest {
     /** Runs the main looper's work due within [ms] of the (fake) clock. */
     fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
-    /** A user's tap, past the 500 ms click throttle, then the work it posts. */
+    private val lastTaps = HashMap<View, Long>()
+
+    /**
+     * A user's tap, then the work it posts. ViewClick's 500 ms throttle reads the real clock, so a second tap
+     * on the same view waits that long first.
+     */
     fun View.tap() {
-        idle(600)
+        lastTaps[this]?.let { Thread.sleep(maxOf(0, it + 510 - System.currentTimeMillis())) }
+        lastTaps[this] = System.currentTimeMillis()
         assertTrue(performClick())
         idle()
     }
