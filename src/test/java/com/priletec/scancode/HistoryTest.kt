@@ -21,8 +21,6 @@ class HistoryTest : AppTest() {
 
     private fun QRHistoryActivity.title(i: Int) = rows()[i].findViewById<TextView>(R.id.tv_title).text.toString()
 
-    /** ViewClick's throttle reads the real clock, which idle() does not move. */
-
     @Test
     fun tabsShowTheirListsAndEntriesOpenTheirScreens() {
         ScanApp.listCreateHistory.add(created)
