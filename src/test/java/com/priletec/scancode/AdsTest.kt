@@ -30,15 +30,11 @@ import java.io.File
 import java.net.URL
 
 class AdsTest : AppTest() {
-    private fun splash() = launch(StartUpActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-
     private fun createText(text: String): QRCtxActivity =
         launch(QRCtxActivity::class.java, Intent(app, QRCtxActivity::class.java).putExtra("type", 5)).get().apply {
             findViewById<EditText>(R.id.et_text).setText(text)
             findViewById<TextView>(R.id.tv_create_qr).tap()
         }
-
-    private fun Intent?.cls() = this?.component?.className
 
     private fun loadInterstitial() {
         MobileAds.setFill(true)

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
 import com.priletec.scancode.activity.MainActivity
+import com.priletec.scancode.activity.StartUpActivity
 import com.priletec.scancode.admob.AdManager
 import com.priletec.scancode.admob.InterADManager
 import com.priletec.scancode.admob.NavADManager
@@ -93,6 +94,11 @@ abstract class AppTest {
         assertTrue(performClick())
         idle()
     }
+
+    /** The app as its launcher icon starts it. */
+    fun splash() = launch(StartUpActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    fun Intent?.cls() = this?.component?.className
 
     /** The next activity the app started, or null. */
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity

@@ -9,9 +9,9 @@ import org.junit.Test
 class StartUpTest : AppTest() {
     @Test
     fun splashOpensMainOnFirstStartAndFinishes() {
-        val splash = launch(StartUpActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val splash = splash()
         idle(1000)
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted().cls())
         assertTrue(splash.get().isFinishing)
     }
 
@@ -24,6 +24,6 @@ class StartUpTest : AppTest() {
         idle(1000)
         main.start()
         idle()
-        assertEquals(StartUpActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals(StartUpActivity::class.java.name, nextStarted().cls())
     }
 }
