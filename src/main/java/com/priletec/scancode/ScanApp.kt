@@ -110,6 +110,7 @@ class ScanApp : Application(), Application.ActivityLifecycleCallbacks, Lifecycle
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

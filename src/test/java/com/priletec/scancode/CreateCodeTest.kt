@@ -51,7 +51,7 @@ class CreateCodeTest : AppTest() {
 
     @Test
     fun eachTypeShowsItsFieldsChecksEmptyAndBuildsItsPayload() {
-        val card = "BEGIN:VCARD\nVERSION:3.0\nTEL:TYPE=cell:%s;;;\nFN:%s\nTITLE:%s\nADR:TYPE=home:%s\nCompany:%s\nEND:VCARD"
+        val card = "BEGIN:VCARD\nVERSION:3.0\nTEL;TYPE=cell:%s\nFN:%s\nTITLE:%s\nADR;TYPE=home:;;%s;;;;\nORG:%s\nEND:VCARD"
         listOf(
             Case(1, "FackBook", R.id.cl_app, null, "https://www.facebook.com/profile.php?id=7") { etAppid.setText("7") },
             Case(2, "Instagram", R.id.cl_app, null, "https://i.com/u?igshid=ig") { etAppid.setText("ig"); etAppurl.setText("https://i.com/u") },
@@ -65,8 +65,8 @@ class CreateCodeTest : AppTest() {
             Case(8, "Wi-Fi", R.id.cl_wifi, "WIFI:T:WPA;S:;P:;H:false;;", "WIFI:T:nopass;S:Home;P:abc;H:true;;") {
                 ivWifiNowap.performClick(); etWifiName.setText("Home"); etWifiPwd.setText("abc"); cbWifiHide.isChecked = true
             },
-            Case(9, "Phone", R.id.cl_edit, null, "tel:+15551234") { etText.setText("15551234") },
-            Case(10, "SMS", R.id.cl_app, null, "sms:+15551234:hi") { etAppid.setText("15551234"); etAppurl.setText("hi") },
+            Case(9, "Phone", R.id.cl_edit, null, "tel:+15551234") { etText.setText("+15551234") },
+            Case(10, "SMS", R.id.cl_app, null, "sms:15551234?body=hi%20there") { etAppid.setText("15551234"); etAppurl.setText("hi there") },
         ).forEach { c ->
             val a = ctx(c.type)
             val b = a.binding
@@ -92,6 +92,16 @@ class CreateCodeTest : AppTest() {
             }
         }
         assertEquals(Gson().toJson(ScanApp.listCreateHistory), SPUtils.getInstance(ScanApp.SPNAME).getString(ScanApp.CreateName))
+    }
+
+    @Test
+    fun instagramOrTwitterIdAloneLinksToTheProfile() {
+        for ((type, link) in listOf(2 to "https://www.instagram.com/me?igshid=me", 3 to "https://x.com/me?s=me")) {
+            val b = ctx(type).binding
+            b.etAppid.setText("me")
+            b.tvCreateQr.tap()
+            assertEquals(link, nextStarted()!!.getStringExtra("QrCodeCtx"))
+        }
     }
 
     @Test
@@ -140,6 +150,16 @@ class CreateCodeTest : AppTest() {
         }
         a.findViewById<View>(R.id.iv_back).tap()
         assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun codeScreenDrawsAgainAfterRotation() {
+        val ctl = launch(QRCodeActivity::class.java, Intent(app, QRCodeActivity::class.java).putExtra("QrCodeCtx", "hello"))
+        ctl.get().findViewById<View>(id("view_f_3")).tap()
+        val a = ctl.recreate().get()
+        assertSame(a, a.mv!!.act)
+        assertEquals(a.getColor(id("color_qr_3", "color")), a.mv!!.fColor)
+        waitFor { a.findViewById<ImageView>(R.id.iv_qr_code).drawable != null }
     }
 
     @Test

@@ -1,17 +1,23 @@
 package com.priletec.scancode
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.priletec.scancode.activity.QRCodeActivity
 import com.priletec.scancode.activity.QRHistoryActivity
 import com.priletec.scancode.activity.QRResultActivity
+import com.priletec.scancode.adapter.AdapterViewHolder
+import com.priletec.scancode.adapter.QRHistoryAdapter
 import com.priletec.scancode.bean.ImgResultBean
 import com.priletec.scancode.bean.QRHistoryBean
 import com.priletec.scancode.bean.ResListBean
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 class HistoryTest : AppTest() {
     private val created = QRHistoryBean(null, null, 2L, "hello", 5)
@@ -49,6 +55,23 @@ class HistoryTest : AppTest() {
         assertEquals("scanned text", result.getStringExtra("ctx"))
         assertEquals("/data/none.jpg", result.getStringExtra("filePath"))
         assertEquals(3L, result.getLongExtra("timestamp", 0))
+    }
+
+    @Test
+    fun recycledRowShowsOnlyItsOwnPicture() {
+        val png = File(app.cacheDir, "p.png").also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val a = launch(QRHistoryActivity::class.java).get()
+        val adapter = a.binding.recycleHistory.adapter as QRHistoryAdapter
+        adapter.updateList(arrayListOf(QRHistoryBean(null, png.path, 1L, "pic", 0), created, scanned))
+        val (row, other) = List(2) { adapter.onCreateViewHolder(a.binding.recycleHistory, 0) }
+        val pic = { h: AdapterViewHolder -> h.itemView.findViewById<ImageView>(R.id.iv_pic).drawable }
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        adapter.onBindViewHolder(other, 0)
+        waitFor { pic(other) != null }
+        assertEquals(R.mipmap.ic_his_text, shadowOf(pic(row)).createdFromResId)
+        adapter.onBindViewHolder(row, 2)
+        assertNull(pic(row))
     }
 
     @Test

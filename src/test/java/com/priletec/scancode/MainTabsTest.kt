@@ -277,7 +277,9 @@ class MainTabsTest : AppTest() {
         }
         shadowOf(app).checkActivities(true)
         val set = launch(SettingActivity::class.java).get()
-        listOf(R.id.ll_privary, R.id.ll_share, R.id.ll_support).forEach { set.v(it).tap() }
+        set.v(R.id.ll_privary).tap()
+        assertEquals("https://policy.example/privacy", nextStarted()!!.dataString)
+        listOf(R.id.ll_share, R.id.ll_support).forEach { set.v(it).tap() }
         for (star in listOf(R.id.iv_5, R.id.iv_2)) {
             set.v(R.id.ll_score).tap()
             popup!!.contentView.findViewById<View>(star).tap()

@@ -12,6 +12,7 @@ import com.journeyapps.barcodescanner.ScanIntentResult
 import com.priletec.scancode.activity.QRResultActivity
 import com.priletec.scancode.utils.QRUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -48,7 +49,7 @@ class ParseQrTest : AppTest() {
         parse("https://example.org/a").let {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertEquals("https://example.org/a", it.dataString)
-            assertEquals("com.android.browser", it.component?.packageName)
+            assertNull(it.component)
         }
         assertResultScreen("just some text")
     }
@@ -60,6 +61,10 @@ class ParseQrTest : AppTest() {
         shadowOf(app).checkActivities(true)
         for (link in apps.map { it.first } + listOf("https://example.org/a", "market://details?id=p", "geo:1,2", "tel:555")) assertResultScreen(link)
         shadowOf(app).checkActivities(false)
+        for ((link, _) in apps) parse(link).let {
+            assertEquals(link, Intent.ACTION_VIEW, it.action)
+            assertEquals(link, it.dataString)
+        }
         for ((link, pkg) in apps) {
             val main = ComponentName(pkg, "$pkg.Main")
             shadowOf(app.packageManager).addActivityIfNotPresent(main)
@@ -74,14 +79,16 @@ class ParseQrTest : AppTest() {
     @Test
     fun contactCardsFillTheContactForm() {
         for ((card, fields) in listOf(
-            "BEGIN:VCARD\nVERSION:3.0\nFN:Ann Lee\nTEL:555\nEMAIL:a@b.c\nADR:;Suite 1;Main St;Town;;;\nEND:VCARD" to
-                listOf("Ann Lee", "Suite 1", "555", "a@b.c"),
+            "BEGIN:VCARD\nVERSION:3.0\nTEL;TYPE=cell:555\nFN:Ann Lee\nEMAIL:a@b.c\nADR;TYPE=home:;Suite 1;Main St;Town;;;\nORG:Co\nEND:VCARD" to
+                listOf("Ann Lee", "Main St", "555", "a@b.c"),
+            "BEGIN:VCARD\nVERSION:4.0\nTEL;VALUE=uri:tel:+1-555\nADR:;;Main St;;;;\nEND:VCARD" to listOf("", "Main St", "+1-555", ""),
             "MECARD:N:Lee,Ann;ADR:Town;TEL:555;EMAIL:a@b.c;;" to listOf("Lee,Ann", "Town", "555", "a@b.c"),
             "BIZCARD:N:Ann;A:Town;B:555;E:a@b.c;;" to listOf("Ann", "Town", "555", "a@b.c"),
         )) parse(card).let {
             assertEquals(card, Intent.ACTION_INSERT_OR_EDIT, it.action)
-            assertEquals(card, fields, listOf(Insert.NAME, Insert.COMPANY, Insert.PHONE, Insert.EMAIL).map(it::getStringExtra))
+            assertEquals(card, fields, listOf(Insert.NAME, Insert.POSTAL, Insert.PHONE, Insert.EMAIL).map(it::getStringExtra))
         }
+        assertResultScreen("BEGIN:VCARDX")
     }
 
     @Test

@@ -11,12 +11,12 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.blankj.utilcode.util.FlashlightUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.client.android.Intents
 import com.google.zxing.qrcode.QRCodeWriter
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.priletec.scancode.activity.HomeActivity
 import com.priletec.scancode.activity.KEY_EVENT_ACTION
 import com.priletec.scancode.activity.KEY_EVENT_EXTRA
@@ -111,14 +111,14 @@ class ScanTest : AppTest() {
     @Test
     fun scannerLightTogglesAndBackCloses() {
         val scanner = launch(ScanQRCodeActivity::class.java).get()
-        try {
-            scanner.binding.ivPicS.tap()
-            assertTrue(FlashlightUtils.isFlashlightOn())
-            scanner.binding.ivPicS.tap()
-            assertFalse(FlashlightUtils.isFlashlightOn())
-        } finally {
-            FlashlightUtils.destroy()
-        }
+        val torch = mutableListOf<Boolean>()
+        scanner.binding.dbv.setTorchListener(object : DecoratedBarcodeView.TorchListener {
+            override fun onTorchOn() { torch += true }
+            override fun onTorchOff() { torch += false }
+        })
+        scanner.binding.ivPicS.tap()
+        scanner.binding.ivPicS.tap()
+        assertEquals(listOf(true, false), torch)
         scanner.binding.ivBack.tap()
         assertTrue(scanner.isFinishing)
     }

@@ -216,6 +216,12 @@ class MainActivity : BaseBarActivity<ActivityMainBinding>() {
         if (popupScore != null && popupScore!!.popupWindow!!.isShowing) {
             popupScore!!.popupWindow!!.dismiss()
         }
+        popupScore = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        appUpdateManager.unregisterListener(listener)
     }
 
     override fun onResume() {

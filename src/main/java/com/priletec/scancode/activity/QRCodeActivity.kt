@@ -27,6 +27,9 @@ class QRCodeActivity : BaseBarActivity<ActivityQrcodeBinding>() {
                 return modelClass.getConstructor(QRCodeActivity::class.java, ActivityQrcodeBinding::class.java).newInstance(this@QRCodeActivity, binding)
             }
         }).get(QRCodeMv::class.java)
+        // A view model kept over a rotation was made with the old screen; it draws into this one.
+        mv?.act = this
+        mv?.binding = binding
 
         binding.mv = mv
         // dataCtx is null when the "QrCodeCtx" extra is absent, and it is passed on unchanged.

@@ -1,6 +1,7 @@
 package com.priletec.scancode.activity
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -129,7 +130,7 @@ class QRCtxActivity : BaseBarActivity<ActivityQrctxBinding>() {
                         ToastUtils.showShort("Canont be empty")
                         return@viewClick
                     }
-                    qrCodeStr = eturl + "?igshid=" + etid
+                    qrCodeStr = eturl.ifEmpty { "https://www.instagram.com/$etid" } + "?igshid=" + etid
                 }
                 3 -> {
                     binding.clApp.visibility = View.VISIBLE
@@ -139,7 +140,7 @@ class QRCtxActivity : BaseBarActivity<ActivityQrctxBinding>() {
                         ToastUtils.showShort("Canont be empty")
                         return@viewClick
                     }
-                    qrCodeStr = eturl + "?s=" + etid
+                    qrCodeStr = eturl.ifEmpty { "https://x.com/$etid" } + "?s=" + etid
                 }
                 4 -> {
                     binding.clWhatsapp.visibility = View.VISIBLE
@@ -175,9 +176,10 @@ class QRCtxActivity : BaseBarActivity<ActivityQrctxBinding>() {
                 }
                 7 -> {
                     binding.clCard.visibility = View.VISIBLE
-                    // vCard 3.0 text built from the fields as typed. There is no empty check here,
-                    // so blank fields still produce their property lines with empty values.
-                    qrCodeStr = "BEGIN:VCARD" + "\nVERSION:3.0" + "\nTEL:TYPE=cell:" + binding.etPhone.text + ";;;" + "\nFN:" + binding.etName.text + "\nTITLE:" + binding.etPosition.text + "\nADR:TYPE=home:" + binding.etAddress.text + "\nCompany:" + binding.etCompany.text + "\nEND:VCARD"
+                    // vCard 3.0 text built from the fields as typed; the address is the street part
+                    // of ADR. There is no empty check here, so blank fields still produce their
+                    // property lines with empty values.
+                    qrCodeStr = "BEGIN:VCARD" + "\nVERSION:3.0" + "\nTEL;TYPE=cell:" + binding.etPhone.text + "\nFN:" + binding.etName.text + "\nTITLE:" + binding.etPosition.text + "\nADR;TYPE=home:;;" + binding.etAddress.text + ";;;;" + "\nORG:" + binding.etCompany.text + "\nEND:VCARD"
                 }
                 8 -> {
                     binding.clWifi.visibility = View.VISIBLE
@@ -198,9 +200,8 @@ class QRCtxActivity : BaseBarActivity<ActivityQrctxBinding>() {
                         ToastUtils.showShort("Canont be empty")
                         return@viewClick
                     }
-                    // A "+" is always prefixed to the input. Example: "15551234" gives
-                    // "tel:+15551234".
-                    qrCodeStr = "tel:+$phone"
+                    // The number is kept as typed. Example: "+15551234" gives "tel:+15551234".
+                    qrCodeStr = "tel:$phone"
                 }
                 10 -> {
                     binding.clApp.visibility = View.VISIBLE
@@ -210,9 +211,9 @@ class QRCtxActivity : BaseBarActivity<ActivityQrctxBinding>() {
                         ToastUtils.showShort("Canont be empty")
                         return@viewClick
                     }
-                    // Number and message body are joined by ":". Example: number "15551234" and
-                    // text "hi" give "sms:+15551234:hi".
-                    qrCodeStr = "sms:+$etid:$eturl"
+                    // The message is the URI's encoded body. Example: number "15551234" and text
+                    // "hi there" give "sms:15551234?body=hi%20there".
+                    qrCodeStr = "sms:$etid?body=${Uri.encode(eturl)}"
                 }
                 else -> finish()
             }

@@ -24,7 +24,7 @@ import com.priletec.scancode.R
 import com.priletec.scancode.databinding.ActivityScanQrcodeBinding
 import com.priletec.scancode.utils.FirebaseAnalyticsEvent
 import com.priletec.scancode.utils.ViewClick.viewClick
-import com.blankj.utilcode.util.FlashlightUtils
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Full-screen scanner that decodes from the live camera view or from an image picked from the
@@ -50,6 +50,7 @@ class ScanQRCodeActivity : BaseFullScreenActivity<ActivityScanQrcodeBinding>() {
 
 
     var capture: CaptureManager? = null
+    var isTorchOn = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,13 +83,14 @@ class ScanQRCodeActivity : BaseFullScreenActivity<ActivityScanQrcodeBinding>() {
             )
         }
         binding.ivPicS.viewClick {
-            // Toggles the flashlight from its current state, so repeated taps alternate on and
-            // off.
-            if (FlashlightUtils.isFlashlightOn()) {
-                FlashlightUtils.setFlashlightStatus(false)
+            // Toggles the torch of the camera that the scanner holds, so repeated taps alternate
+            // on and off.
+            if (isTorchOn) {
+                binding.dbv.setTorchOff()
             } else {
-                FlashlightUtils.setFlashlightStatus(true)
+                binding.dbv.setTorchOn()
             }
+            isTorchOn = !isTorchOn
         }
 
         FirebaseAnalyticsEvent.logFAEvent(baseContext, "ScanQRCodeActivity")
@@ -162,6 +164,7 @@ class ScanQRCodeActivity : BaseFullScreenActivity<ActivityScanQrcodeBinding>() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Log.i("PicError", "扫描本地图片出错 $angle")
+                        ToastUtils.showShort("No QR code found")
                     }
                 }
 

@@ -39,12 +39,8 @@ class SettingActivity : BaseBarActivity<ActivitySettingBinding>() {
                     Intent.ACTION_VIEW,
                     Uri.parse("https://policy.example/privacy")
                 )
-                // Pinned to one browser package; where it is not installed ActivityNotFoundException
-                // is thrown and the tap silently does nothing.
-                browserIntent.setClassName(
-                    "com.android.browser",
-                    "com.android.browser.BrowserActivity"
-                )
+                // Any browser opens it; with none, ActivityNotFoundException is thrown and the tap
+                // silently does nothing.
                 browserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 try {
                     startActivity(browserIntent)

@@ -39,7 +39,9 @@ class QRHistoryAdapter(var act: QRHistoryActivity) : RecyclerView.Adapter<Adapte
         // The bean is read before this check, so an out-of-range position still throws even when
         // binding fails.
         if (bind == null) return
-
+        // A recycled row drops the picture and any pending image load of the entry it showed.
+        Glide.with(act).clear(bind.ivPic)
+        bind.ivPic.setImageDrawable(null)
 
         // Type 0 is a scanned code showing its own content and image; types 1 to 10 are generated
         // codes with a fixed icon and label.

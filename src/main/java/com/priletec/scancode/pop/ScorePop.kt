@@ -43,7 +43,7 @@ class ScorePop(var act: Activity, var callBack: PopCallBack?) {
             val lp: WindowManager.LayoutParams = act.window.attributes
             lp.alpha = 1.0f;
             act.window.attributes = lp;
-            act.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            act.window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             callBack?.onDismiss(null)
         }
         // Dims the host window to half opacity as soon as the popup is built, not when it is

@@ -115,7 +115,7 @@ object QRUtil {
                     launchIntentForPackage.setData(qrCtx.toUri())
                     act.startActivity(launchIntentForPackage)
                 } else {
-                    val intent = Intent(Intent.ACTION_DIAL, qrCtx.toUri())
+                    val intent = Intent(Intent.ACTION_VIEW, qrCtx.toUri().normalizeScheme())
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     act.startActivity(intent)
                 }
@@ -133,7 +133,7 @@ object QRUtil {
                     launchIntentForPackage.setData(qrCtx.toUri())
                     act.startActivity(launchIntentForPackage)
                 } else {
-                    val intent = Intent(Intent.ACTION_DIAL, qrCtx.toUri())
+                    val intent = Intent(Intent.ACTION_VIEW, qrCtx.toUri().normalizeScheme())
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     act.startActivity(intent)
                 }
@@ -151,7 +151,7 @@ object QRUtil {
                     launchIntentForPackage.setData(qrCtx.toUri())
                     act.startActivity(launchIntentForPackage)
                 } else {
-                    val intent = Intent(Intent.ACTION_DIAL, qrCtx.toUri())
+                    val intent = Intent(Intent.ACTION_VIEW, qrCtx.toUri().normalizeScheme())
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     act.startActivity(intent)
                 }
@@ -169,19 +169,17 @@ object QRUtil {
                     launchIntentForPackage.setData(qrCtx.toUri())
                     act.startActivity(launchIntentForPackage)
                 } else {
-                    val intent = Intent(Intent.ACTION_DIAL, qrCtx.toUri())
+                    val intent = Intent(Intent.ACTION_VIEW, qrCtx.toUri().normalizeScheme())
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     act.startActivity(intent)
                 }
             } catch (e: ActivityNotFoundException) {
                 noParse(act, result, timeStamp)
             }
-        } else if (qrCtx.startsWith("http")) {
+        } else if (qrCtx.lowercase().startsWith("http")) {
             try {
-                val intent = Intent(Intent.ACTION_VIEW, qrCtx.toUri())
-                // Pinning the class means the view fails with ActivityNotFoundException when that
-                // browser is missing, which then goes to noParse.
-                intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity")
+                // Any browser opens the link; with none, ActivityNotFoundException goes to noParse.
+                val intent = Intent(Intent.ACTION_VIEW, qrCtx.toUri().normalizeScheme())
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 act.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
@@ -205,20 +203,20 @@ object QRUtil {
             var email = ""
             if (qrCtx.startsWith("BEGIN:VCARD")) {
                 val parse = Ezvcard.parse(qrCtx)
-                // first() throws NoSuchElementException when the text holds no parsable card; this
-                // runs outside the try below, which only catches ActivityNotFoundException.
-                val first = parse.first()
-                // Get the formatted name (FN) from the VCard
-                name = first.formattedName.value
+                // first() gives null when the text holds no parsable card, which goes to noParse.
+                val first = parse.first() ?: return noParse(act, result, timeStamp)
+                // Get the formatted name (FN) from the VCard, where it has one
+                name = first.formattedName?.value ?: ""
                 if (first.emails != null && first.emails.size > 0) {
                     email = first.emails[0].value
                 }
 
                 if (first.telephoneNumbers != null && first.telephoneNumbers.size > 0) {
-                    phone = first.telephoneNumbers[0].text
+                    // A vCard 4.0 number may be a tel: URI instead of text.
+                    phone = first.telephoneNumbers[0].let { it.text ?: it.uri?.number ?: "" }
                 }
                 if (first.addresses != null && first.addresses.size > 0) {
-                    address = first.addresses[0].extendedAddressFull
+                    address = first.addresses[0].streetAddressFull ?: ""
                 }
             }
 
@@ -230,7 +228,7 @@ object QRUtil {
                     if (it.startsWith("BIZCARD:N")) {
                         val split1 = it.split("N:")
                         if (split1.size > 1) {
-                            name += split1[1]
+                            name = (name + " " + split1[1]).trim()
                         }
                     }
                     if (it.startsWith("X:")) {
@@ -238,10 +236,10 @@ object QRUtil {
                         // that itself contains ':' is cut short.
                         val split1 = it.split(":")
                         if (split1.size > 1) {
-                            // X is prepended to whatever N gave, with no separator. For example,
-                            // "BIZCARD:N:first;X:last;" yields the name "lastfirst". If X comes
-                            // before N, line 214 appends N after it instead.
-                            name = split1[1] + name
+                            // X is prepended to whatever N gave, with a space. For example,
+                            // "BIZCARD:N:first;X:last;" yields the name "last first". If X comes
+                            // before N, the N branch above appends N after it instead.
+                            name = (split1[1] + " " + name).trim()
                         }
                     }
                     if (it.startsWith("A:")) {
@@ -304,9 +302,7 @@ object QRUtil {
                 intent.type = "vnd.android.cursor.item/contact"; // 联系
                 intent.type = "vnd.android.cursor.item/raw_contact"; // 添加到通信录
                 intent.putExtra(ContactsContract.Intents.Insert.NAME, name)
-                // The address is passed in the COMPANY extra, so it appears as the company on the
-                // contact form.
-                intent.putExtra(ContactsContract.Intents.Insert.COMPANY, address)
+                intent.putExtra(ContactsContract.Intents.Insert.POSTAL, address)
                 intent.putExtra(ContactsContract.Intents.Insert.PHONE, phone)
                 intent.putExtra(ContactsContract.Intents.Insert.EMAIL, email)
 
