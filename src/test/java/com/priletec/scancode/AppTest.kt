@@ -25,8 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import java.awt.image.BufferedImage
+import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.imageio.ImageIO
 
 /**
  * Base of the tests: the app on its host (HostRunner), with the process-wide state that a new process would
@@ -93,6 +96,13 @@ abstract class AppTest {
         lastTaps[this] = System.currentTimeMillis()
         assertTrue(performClick())
         idle()
+    }
+
+    /** A small red picture in the app's cache. */
+    fun png() = File(app.cacheDir, "p.png").also {
+        ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB).apply {
+            for (i in 0..3) setRGB(i / 2, i % 2, 0xFF0000)
+        }, "png", it)
     }
 
     /** The app as its launcher icon starts it. */

@@ -15,9 +15,6 @@ import com.priletec.scancode.bean.ResListBean
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
 class HistoryTest : AppTest() {
     private val created = QRHistoryBean(null, null, 2L, "hello", 5)
@@ -59,7 +56,7 @@ class HistoryTest : AppTest() {
 
     @Test
     fun recycledRowShowsOnlyItsOwnPicture() {
-        val png = File(app.cacheDir, "p.png").also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val png = png()
         val a = launch(QRHistoryActivity::class.java).get()
         val adapter = a.binding.recycleHistory.adapter as QRHistoryAdapter
         adapter.updateList(arrayListOf(QRHistoryBean(null, png.path, 1L, "pic", 0), created, scanned))

@@ -31,10 +31,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
-import java.awt.image.BufferedImage
 import java.io.File
 import java.text.SimpleDateFormat
-import javax.imageio.ImageIO
 
 class MainTabsTest : AppTest() {
     private lateinit var server: BackendServer
@@ -59,12 +57,6 @@ class MainTabsTest : AppTest() {
     private fun Activity.text(id: Int) = (v(id) as TextView).text.toString()
     private fun View.res(id: Int) = shadowOf((findViewById<ImageView>(id)).drawable).createdFromResId
     private val popup get() = shadowOf(app).latestPopupWindow
-
-    private fun png() = File(app.cacheDir, "p.png").also {
-        ImageIO.write(BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB).apply {
-            for (i in 0..3) setRGB(i / 2, i % 2, 0xFF0000)
-        }, "png", it)
-    }
 
     private fun pickAnswer(main: MainActivity, file: File) {
         val req = shadowOf(main).nextStartedActivityForResult

@@ -28,7 +28,6 @@ import com.priletec.scancode.activity.ScanQRCodeActivity
 import com.priletec.scancode.bean.QRHistoryBean
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
