@@ -243,11 +243,11 @@ class MainActivity : BaseBarActivity<ActivityMainBinding>() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Volume-down is consumed here and passed on as a local broadcast with the key code as an
-        // extra. Receivers must listen for the "key_event_action" action. The system volume change
+        // extra. Receivers must listen for the KEY_EVENT_ACTION action. The system volume change
         // does not happen while this activity has focus.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            val intent = Intent("key_event_action")
-            intent.putExtra("key_event_extra", keyCode)
+            val intent = Intent(KEY_EVENT_ACTION)
+            intent.putExtra(KEY_EVENT_EXTRA, keyCode)
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             return true
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ScanActivityKt")
+
 package com.priletec.scancode.activity
 
 import android.content.Intent
@@ -10,6 +12,14 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.priletec.scancode.databinding.ActivityScanBinding
+
+/**
+ * Action and extra key shared by the broadcast sender and its receivers.
+ */
+const val KEY_EVENT_ACTION = "key_event_action"
+const val KEY_EVENT_EXTRA = "key_event_extra"
+
+private const val IMMERSIVE_FLAG_TIMEOUT = 500L
 
 class ScanActivity : AppCompatActivity() {
 
@@ -27,7 +37,7 @@ class ScanActivity : AppCompatActivity() {
         // resume.
         binding.fragmentContainer.postDelayed({
             hideSystemUI()
-        }, 500)
+        }, IMMERSIVE_FLAG_TIMEOUT)
     }
 
     /**
@@ -38,9 +48,9 @@ class ScanActivity : AppCompatActivity() {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // Receivers registered with LocalBroadcastManager for KEY_EVENT_ACTION get the key
             // code under KEY_EVENT_EXTRA.
-            val visible = Intent(KEY_EVENT_ACTION)
-            visible.putExtra(KEY_EVENT_EXTRA, keyCode)
-            LocalBroadcastManager.getInstance(this).sendBroadcast(visible)
+            val intent = Intent(KEY_EVENT_ACTION)
+            intent.putExtra(KEY_EVENT_EXTRA, keyCode)
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
             return true
         }
@@ -51,7 +61,7 @@ class ScanActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // On API 29 finish with the activity transition instead of the default back handling
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             finishAfterTransition()
             return
         }
