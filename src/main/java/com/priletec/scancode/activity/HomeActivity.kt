@@ -29,7 +29,6 @@ import com.priletec.scancode.utils.QRUtil
 import com.priletec.scancode.utils.ViewClick.viewClick
 
 import java.io.File
-import java.util.Random
 
 class HomeActivity : BaseBarActivity<ActivityHomeBinding>() {
     var typeJump = 0
@@ -54,7 +53,6 @@ class HomeActivity : BaseBarActivity<ActivityHomeBinding>() {
                 Toast.makeText(this, "Cancelled due to missing camera permission", Toast.LENGTH_LONG).show()
             }
         } else {
-            val random = Random().nextInt(3)
             scanResult = result
             val text = result.contents
             // The same timestamp names the copied image and is stored in the history entry,

@@ -6,8 +6,6 @@ import com.priletec.scancode.R
 import com.priletec.scancode.ScanApp
 import com.priletec.scancode.admob.InterADManager
 import com.priletec.scancode.admob.NavADManager
-import com.priletec.scancode.bean.ImgResultBean
-import com.priletec.scancode.bean.ResListBean
 import com.priletec.scancode.databinding.ActivityIndentifyResultBinding
 import com.priletec.scancode.utils.FirebaseAnalyticsEvent
 import com.priletec.scancode.utils.ViewClick
@@ -20,14 +18,14 @@ class IndentifyResultActivity : BaseFullScreenActivity<ActivityIndentifyResultBi
         setContentView(R.layout.activity_indentify_result, 0)
         // Missing extra falls back to index 0; an out-of-range position throws on the list lookup.
         val position = intent.getIntExtra("position",0)
-        var bean = (ScanApp.listCameraHistory[position])  as ImgResultBean;
+        var bean = ScanApp.listCameraHistory[position];
         // Entries without results close the screen at once, since everything below reads
         // resList[0].
         if (bean.resList.size <= 0){
             finish();
             return
         }
-        var resBean = bean.resList[0] as ResListBean;
+        var resBean = bean.resList[0];
         Glide.with(this).load(resBean.imagePath).into(binding.ivScanImg)
         // Timestamp is shown in the device's default locale and time zone, e.g. 2024-01-05
         // 14:03:09.

@@ -155,8 +155,7 @@ class MainActivity : BaseBarActivity<ActivityMainBinding>() {
         }
         askNotificationPermission()
 
-        val appUpdateManager = AppUpdateManagerFactory.create(this)
-        this.appUpdateManager = appUpdateManager
+        appUpdateManager = AppUpdateManagerFactory.create(this)
         // Asks Play for the current update state of the app.
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
@@ -318,10 +317,6 @@ class MainActivity : BaseBarActivity<ActivityMainBinding>() {
     }
 
     val listener = InstallStateUpdatedListener { state ->
-        if (state.installStatus() == InstallStatus.DOWNLOADING) {
-            val bytesDownloaded = state.bytesDownloaded()
-            val totalBytesToDownload = state.totalBytesToDownload()
-        }
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             // After the update is downloaded, show a notification
             // and request user confirmation to restart the app.

@@ -3,13 +3,11 @@ package com.priletec.scancode.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
-import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -65,19 +63,16 @@ class ScanQRCodeActivity : BaseFullScreenActivity<ActivityScanQrcodeBinding>() {
         //扫描二维码并回调
         capture?.decode()
 
-        val viewFinderView: View? = binding.root.findViewById(R.id.zxing_viewfinder_view)
-        val framingRect: Rect? = binding.dbv.barcodeView.framingRect
-
         binding.ivBack.viewClick {
             finish()
         }
         binding.ivPic.viewClick {
-            val intent1 = Intent()
-            intent1.type = "image/*"
-            intent1.action = Intent.ACTION_GET_CONTENT
+            val pickIntent = Intent()
+            pickIntent.type = "image/*"
+            pickIntent.action = Intent.ACTION_GET_CONTENT
             openGalleryRequest.launch(
                 Intent.createChooser(
-                    intent1,
+                    pickIntent,
                     "扫描二维码"
                 )
             )

@@ -63,11 +63,10 @@ class StartUpActivity : BaseBarActivity<ActivityStartUpBinding>() {
         }
 
         repeatCount = 0
-        val activity = this
         // Posted so the ad is shown once the view is attached.
         binding.ivLoading.post {
-            FirebaseAnalyticsEvent.logFAEvent(activity, "OPEN_AD_StartUp_SHOW")
-            ADOpenManager.showAD(activity,object : OnShowADListener{
+            FirebaseAnalyticsEvent.logFAEvent(this, "OPEN_AD_StartUp_SHOW")
+            ADOpenManager.showAD(this,object : OnShowADListener{
                 override fun onAdShowedFullScreenContent() {
                     ScanApp.isAdHasShow = true
                     ScanApp.isAdShowing = true
@@ -92,14 +91,13 @@ class StartUpActivity : BaseBarActivity<ActivityStartUpBinding>() {
             return
         }
         EventBus.getDefault().unregister(this)
-        val activity = this
         // The 500 ms delay rechecks the ad flag, so an ad that starts showing in that window still
         // holds the screen. MainActivity is opened only on first start-up; otherwise the splash
         // just finishes.
         binding.ivLoading.postDelayed({
             if (!ScanApp.isAdShowing) {
                 if (ScanApp.isFirstStartUp) {
-                    startActivity(Intent(activity, MainActivity::class.java))
+                    startActivity(Intent(this, MainActivity::class.java))
                 }
                 finish()
             }

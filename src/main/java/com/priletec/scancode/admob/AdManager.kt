@@ -119,7 +119,7 @@ object AdManager {
             override fun onAdLoaded(p0: AppOpenAd) {
                 super.onAdLoaded(p0)
                 Log.i("StartAD", "Success")
-                this@AdManager.listStartAd.add(AdStartBean(Date().time, p0))
+                listStartAd.add(AdStartBean(Date().time, p0))
                 mapAdLoading.remove(adId)
                 // With isValidate false, a loaded ad posts EventMessage 1 on the event bus; a
                 // validating load adds to the cache silently.

@@ -30,7 +30,6 @@ import com.priletec.scancode.utils.FirebaseAnalyticsEvent
 import com.priletec.scancode.utils.QRUtil
 import com.priletec.scancode.utils.ViewClick
 import java.io.File
-import java.util.Random
 
 class HomeFragment : BaseFragment() {
 
@@ -145,10 +144,7 @@ class HomeFragment : BaseFragment() {
                     ).show()
                 }
             } else {
-                // nextInt is computed but not used below.
-                val nextInt = Random().nextInt(3)
                 MainActivity.scanResult = result
-                val result1 = result.contents
 
                 // The same timestamp names the copied image file and is stored in the history
                 // entry, linking the two.
@@ -159,7 +155,7 @@ class HomeFragment : BaseFragment() {
                 // image/1700000000000.jpg.
                 FileUtils.copy(result.barcodeImagePath, copyPath)
                 val qrHistoryBean =
-                    QRHistoryBean(null, copyPath, MainActivity.timeStamp, result1!!, 0)
+                    QRHistoryBean(null, copyPath, MainActivity.timeStamp, result.contents!!, 0)
                 // Newest entries go to index 0 and the whole list is saved after each scan.
                 ScanApp.listScanHistory.add(0, qrHistoryBean)
                 ScanApp.saveHistory()

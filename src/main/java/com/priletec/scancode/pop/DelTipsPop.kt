@@ -18,9 +18,7 @@ class DelTipsPop( act: Activity,  callBack: PopCallBack?) {
 
 
     init {
-        val context = act
-
-        var popRoot = LayoutInflater.from(context).inflate(R.layout.pop_del_tips, null, false)
+        var popRoot = LayoutInflater.from(act).inflate(R.layout.pop_del_tips, null, false)
         popupWindow.contentView = popRoot
         popupWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
