@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.SPUtils
+import com.google.zxing.client.android.Intents
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanIntentResult
 import com.journeyapps.barcodescanner.ScanOptions
@@ -49,7 +50,7 @@ class HomeActivity : BaseBarActivity<ActivityHomeBinding>() {
      */
     val barcodeLauncher = registerForActivityResult(ScanContract()) { result: ScanIntentResult ->
         if (result.contents == null) {
-            if (result.originalIntent?.hasExtra("MISSING_CAMERA_PERMISSION") == true) {
+            if (result.originalIntent?.hasExtra(Intents.Scan.MISSING_CAMERA_PERMISSION) == true) {
                 Toast.makeText(this, "Cancelled due to missing camera permission", Toast.LENGTH_LONG).show()
             }
         } else {

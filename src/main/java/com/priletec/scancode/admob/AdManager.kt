@@ -121,10 +121,10 @@ object AdManager {
                 Log.i("StartAD", "Success")
                 listStartAd.add(AdStartBean(Date().time, p0))
                 mapAdLoading.remove(adId)
-                // With isValidate false, a loaded ad posts EventMessage 1 on the event bus; a
-                // validating load adds to the cache silently.
+                // With isValidate false, a loaded ad posts OPEN_AD on the event bus; a validating
+                // load adds to the cache silently.
                 if (!isValidate) {
-                    EventBus.getDefault().post(EventMessage(1, ""))
+                    EventBus.getDefault().post(EventMessage(EventMessage.OPEN_AD, ""))
                 }
                 FirebaseAnalyticsEvent.logFAEvent(ctx, "OPEN_AD_REQUEST_SUCCESS")
             }

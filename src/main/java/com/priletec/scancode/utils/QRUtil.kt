@@ -44,12 +44,12 @@ object QRUtil {
                 mapQrCode[ctx] = encode
                 // A foreground of 0 is black with zero alpha; RGB_565 has no alpha channel, so the
                 // modules come out black.
-                setPixelsColor(pixels, encode, 0, Color.parseColor("#ffffff"))
+                setPixelsColor(pixels, encode, 0, Color.WHITE)
             } else {
                 val encode = mapQrCode.getValue(ctx)
-                setPixelsColor(pixels, encode, 0, Color.parseColor("#ffffff"))
+                setPixelsColor(pixels, encode, 0, Color.WHITE)
             }
-            bitmap = Bitmap.createBitmap(pixels, 0, 300, width, height, Bitmap.Config.RGB_565)
+            bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565)
             return bitmap
         } catch (e: Throwable) {
             return bitmap
@@ -84,7 +84,7 @@ object QRUtil {
                 val encode = mapQrCode.getValue(ctx)
                 setPixelsColor(pixels, encode, fColor, bColor)
             }
-            bitmap = Bitmap.createBitmap(pixels, 0, 300, width, height, Bitmap.Config.RGB_565)
+            bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565)
             return bitmap
         } catch (e: Throwable) {
             return bitmap
@@ -306,8 +306,10 @@ object QRUtil {
                 intent.putExtra(ContactsContract.Intents.Insert.PHONE, phone)
                 intent.putExtra(ContactsContract.Intents.Insert.EMAIL, email)
 
-                // 3 is ContactsContract.CommonDataKinds.Phone.TYPE_WORK.
-                intent.putExtra(ContactsContract.Intents.Insert.PHONE_TYPE, 3)
+                intent.putExtra(
+                    ContactsContract.Intents.Insert.PHONE_TYPE,
+                    ContactsContract.CommonDataKinds.Phone.TYPE_WORK
+                )
 
                 act.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
