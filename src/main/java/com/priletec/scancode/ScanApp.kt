@@ -38,7 +38,7 @@ class ScanApp : Application(), Application.ActivityLifecycleCallbacks, Lifecycle
         var CameraName = "CameraName"
 
         /**
-         * Writes all three lists as JSON under the keys initListHistroy reads back. An empty list
+         * Writes all three lists as JSON under the keys initListHistory reads back. An empty list
          * is stored as "[]" and loads back as an empty list.
          */
         fun saveHistory() {
@@ -60,7 +60,7 @@ class ScanApp : Application(), Application.ActivityLifecycleCallbacks, Lifecycle
         // The process-level ON_START fires when the app as a whole returns to the foreground, not
         // once per activity. onStateChanged handles it.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        initListHistroy()
+        initListHistory()
         MobileAds.initialize(this)
         InterADManager.loadAd(this)
         NavADManager.getAd(this)
@@ -71,7 +71,7 @@ class ScanApp : Application(), Application.ActivityLifecycleCallbacks, Lifecycle
      * with. Otherwise the list object is replaced, so any earlier reference still points at the
      * old list.
      */
-    private fun initListHistroy() {
+    private fun initListHistory() {
         SPUtils.getInstance(SPNAME).getString(CreateName).let {
             if (!TextUtils.isEmpty(it)) listCreateHistory =
                 Gson().fromJson(it, object : TypeToken<ArrayList<QRHistoryBean>?>() {}.type)

@@ -28,9 +28,9 @@ object ADOpenManager {
                 listener.onAdDismissedFullScreenContent()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
-                FirebaseAnalyticsEvent.logFAEvent(activity, "OPEN_AD_SHOW_Failed_" + p0.code)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
+                FirebaseAnalyticsEvent.logFAEvent(activity, "OPEN_AD_SHOW_Failed_" + adError.code)
                 AdManager.listStartAd.remove(bean)
                 AdManager.loadNewStartAD(activity)
                 listener.onAdFailedToShowFullScreenContent()

@@ -76,7 +76,7 @@ object AdManager {
         }
 
         validateNavAD(ctx)
-        validateInsterAD(ctx)
+        validateInsertAD(ctx)
 
         Log.i("StartAD", "adStartBean是否为null=" + (adStartBean == null))
         return adStartBean
@@ -116,10 +116,10 @@ object AdManager {
         Log.i("StartAD", "startload")
         val request = AdRequest.Builder().build()
         AppOpenAd.load(ctx, adId, request, object : AppOpenAd.AppOpenAdLoadCallback() {
-            override fun onAdLoaded(p0: AppOpenAd) {
-                super.onAdLoaded(p0)
+            override fun onAdLoaded(ad: AppOpenAd) {
+                super.onAdLoaded(ad)
                 Log.i("StartAD", "Success")
-                listStartAd.add(AdStartBean(Date().time, p0))
+                listStartAd.add(AdStartBean(Date().time, ad))
                 mapAdLoading.remove(adId)
                 // With isValidate false, a loaded ad posts OPEN_AD on the event bus; a validating
                 // load adds to the cache silently.
@@ -129,9 +129,9 @@ object AdManager {
                 FirebaseAnalyticsEvent.logFAEvent(ctx, "OPEN_AD_REQUEST_SUCCESS")
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 Log.i("StartAD", "Failed")
-                super.onAdFailedToLoad(p0)
+                super.onAdFailedToLoad(loadAdError)
                 mapAdLoading.remove(adId)
                 FirebaseAnalyticsEvent.logFAEvent(ctx, "OPEN_AD_REQUEST_FAILED")
             }
@@ -182,13 +182,13 @@ object AdManager {
         Log.i("InterAD", "loadNewInsertAd adId = " + adId)
         val request: AdRequest = AdRequest.Builder().build()
         InterstitialAd.load(ctx, adId, request, object : InterstitialAdLoadCallback() {
-            override fun onAdLoaded(p0: InterstitialAd) {
+            override fun onAdLoaded(ad: InterstitialAd) {
                 mapAdLoading.remove(adId)
-                listInsertAd.add(AdInsertBean(Date().time, p0))
+                listInsertAd.add(AdInsertBean(Date().time, ad))
                 FirebaseAnalyticsEvent.logFAEvent(ctx, "InterstitialAd_REQUEST_SUCCESS")
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 mapAdLoading.remove(adId)
                 FirebaseAnalyticsEvent.logFAEvent(ctx, "InterstitialAd_REQUEST_FAILED")
             }
@@ -210,7 +210,7 @@ object AdManager {
         }
 
         validateStartAD(ctx)
-        validateInsterAD(ctx)
+        validateInsertAD(ctx)
 
         return bean
     }
@@ -218,7 +218,7 @@ object AdManager {
     fun validateNavAD(ctx: Context) {
     }
 
-    fun validateInsterAD(ctx: Context) {
+    fun validateInsertAD(ctx: Context) {
 
     }
 
@@ -258,7 +258,7 @@ object AdManager {
         builder.withNativeAdOptions(adOptions)
         val adLoader: AdLoader = builder
                 .withAdListener(object : AdListener() {
-                    override fun onAdFailedToLoad(p0: LoadAdError) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         mapAdLoading.remove(adId)
                     }
 

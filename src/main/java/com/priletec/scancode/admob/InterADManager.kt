@@ -51,10 +51,10 @@ object InterADManager {
 
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                        super.onAdFailedToShowFullScreenContent(p0)
-                        FirebaseAnalyticsEvent.logFAEvent(act, "INT_AD_SHOW_Failed_" + p0.code)
-                        val log = LogBean(System.currentTimeMillis(), 1, arrayListOf<String>("errorcode:" + p0.code, "vsersion:1.1.9",  "errormsg:" + p0.message))
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
+                        FirebaseAnalyticsEvent.logFAEvent(act, "INT_AD_SHOW_Failed_" + adError.code)
+                        val log = LogBean(System.currentTimeMillis(), 1, arrayListOf<String>("errorcode:" + adError.code, "vsersion:1.1.9",  "errormsg:" + adError.message))
                         HttpRequest.uploadLogData(log)
                         mListener?.onAdFailedToShowFullScreenContent()
                         // mAd is cleared before loadAd, because loadAd returns early while a fresh
@@ -104,14 +104,14 @@ object InterADManager {
         mapAdLoading.put(adId, true)
 
         InterstitialAd.load(act, adId, adRequest, object : InterstitialAdLoadCallback() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 mapAdLoading.remove(adId)
                 FirebaseAnalyticsEvent.logFAEvent(act, "INT_AD_Reqeust_Failed")
             }
 
-            override fun onAdLoaded(p0: InterstitialAd) {
+            override fun onAdLoaded(ad: InterstitialAd) {
                 FirebaseAnalyticsEvent.logFAEvent(act, "INT_AD_Reqeust_Loaded")
-                mAd = AdInsertBean(Date().time, p0)
+                mAd = AdInsertBean(Date().time, ad)
                 mapAdLoading.remove(adId)
             }
 

@@ -52,61 +52,61 @@ class ScorePop(var act: Activity, var callBack: PopCallBack?) {
         lp.alpha = 0.5f;
         act.window.attributes = lp;
         act.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        val inflate = DataBindingUtil.bind<PopScoreBinding>(view)
+        val binding = DataBindingUtil.bind<PopScoreBinding>(view)
         // Each star fills stars 1 to n and passes n on; tapping iv3 fills iv1 to iv3, empties iv4
         // and iv5 and calls startActivity(3).
-        inflate?.iv1?.let {
+        binding?.iv1?.let {
             ViewClick.viewClick(it) {
-                inflate?.iv1?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv2?.setImageResource(R.mipmap.ic_startbg)
-                inflate?.iv3?.setImageResource(R.mipmap.ic_startbg)
-                inflate?.iv4?.setImageResource(R.mipmap.ic_startbg)
-                inflate?.iv5?.setImageResource(R.mipmap.ic_startbg)
+                binding?.iv1?.setImageResource(R.mipmap.ic_star)
+                binding?.iv2?.setImageResource(R.mipmap.ic_startbg)
+                binding?.iv3?.setImageResource(R.mipmap.ic_startbg)
+                binding?.iv4?.setImageResource(R.mipmap.ic_startbg)
+                binding?.iv5?.setImageResource(R.mipmap.ic_startbg)
                 startActivity(1)
             }
         }
-        inflate?.iv2?.let {
+        binding?.iv2?.let {
             ViewClick.viewClick(it) {
-                inflate?.iv1?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv2?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv3?.setImageResource(R.mipmap.ic_startbg)
-                inflate?.iv4?.setImageResource(R.mipmap.ic_startbg)
-                inflate?.iv5?.setImageResource(R.mipmap.ic_startbg)
+                binding?.iv1?.setImageResource(R.mipmap.ic_star)
+                binding?.iv2?.setImageResource(R.mipmap.ic_star)
+                binding?.iv3?.setImageResource(R.mipmap.ic_startbg)
+                binding?.iv4?.setImageResource(R.mipmap.ic_startbg)
+                binding?.iv5?.setImageResource(R.mipmap.ic_startbg)
                 startActivity(2)
             }
         }
-        inflate?.iv3?.let {
+        binding?.iv3?.let {
             ViewClick.viewClick(it) {
-                inflate?.iv1?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv2?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv3?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv4?.setImageResource(R.mipmap.ic_startbg)
-                inflate?.iv5?.setImageResource(R.mipmap.ic_startbg)
+                binding?.iv1?.setImageResource(R.mipmap.ic_star)
+                binding?.iv2?.setImageResource(R.mipmap.ic_star)
+                binding?.iv3?.setImageResource(R.mipmap.ic_star)
+                binding?.iv4?.setImageResource(R.mipmap.ic_startbg)
+                binding?.iv5?.setImageResource(R.mipmap.ic_startbg)
                 startActivity(3)
             }
         }
-        inflate?.iv4?.let {
+        binding?.iv4?.let {
             ViewClick.viewClick(it) {
-                inflate?.iv1?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv2?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv3?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv4?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv5?.setImageResource(R.mipmap.ic_startbg)
+                binding?.iv1?.setImageResource(R.mipmap.ic_star)
+                binding?.iv2?.setImageResource(R.mipmap.ic_star)
+                binding?.iv3?.setImageResource(R.mipmap.ic_star)
+                binding?.iv4?.setImageResource(R.mipmap.ic_star)
+                binding?.iv5?.setImageResource(R.mipmap.ic_startbg)
                 startActivity(4)
             }
         }
-        inflate?.iv5?.let {
+        binding?.iv5?.let {
             ViewClick.viewClick(it) {
-                inflate?.iv1?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv2?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv3?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv4?.setImageResource(R.mipmap.ic_star)
-                inflate?.iv5?.setImageResource(R.mipmap.ic_star)
+                binding?.iv1?.setImageResource(R.mipmap.ic_star)
+                binding?.iv2?.setImageResource(R.mipmap.ic_star)
+                binding?.iv3?.setImageResource(R.mipmap.ic_star)
+                binding?.iv4?.setImageResource(R.mipmap.ic_star)
+                binding?.iv5?.setImageResource(R.mipmap.ic_star)
                 startActivity(5)
             }
         }
 
-        inflate?.ivClose?.let {
+        binding?.ivClose?.let {
             ViewClick.viewClick(it) {
                 SPUtils.getInstance().put("SCORE_SCX", false)
                 popupWindow.dismiss()
@@ -128,13 +128,13 @@ class ScorePop(var act: Activity, var callBack: PopCallBack?) {
                     )
                 )
             } else {
-                val intent2 = Intent(Intent.ACTION_SENDTO)
+                val intent = Intent(Intent.ACTION_SENDTO)
                 // Builds a mailto URI to the app's email string with subject Feedback and an empty
                 // body.
                 val data = "mailto:${act.getString(R.string.email)}" + "?subject=Feedback&body="
-                intent2.data = Uri.parse(data)
+                intent.data = Uri.parse(data)
                 act.startActivity(
-                    intent2
+                    intent
                 )
             }
         } catch (e: ActivityNotFoundException) {

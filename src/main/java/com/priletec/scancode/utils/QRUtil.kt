@@ -202,62 +202,61 @@ object QRUtil {
             var phone = ""
             var email = ""
             if (qrCtx.startsWith("BEGIN:VCARD")) {
-                val parse = Ezvcard.parse(qrCtx)
                 // first() gives null when the text holds no parsable card, which goes to noParse.
-                val first = parse.first() ?: return noParse(act, result, timeStamp)
+                val card = Ezvcard.parse(qrCtx).first() ?: return noParse(act, result, timeStamp)
                 // Get the formatted name (FN) from the VCard, where it has one
-                name = first.formattedName?.value ?: ""
-                if (first.emails != null && first.emails.size > 0) {
-                    email = first.emails[0].value
+                name = card.formattedName?.value ?: ""
+                if (card.emails != null && card.emails.size > 0) {
+                    email = card.emails[0].value
                 }
 
-                if (first.telephoneNumbers != null && first.telephoneNumbers.size > 0) {
+                if (card.telephoneNumbers != null && card.telephoneNumbers.size > 0) {
                     // A vCard 4.0 number may be a tel: URI instead of text.
-                    phone = first.telephoneNumbers[0].let { it.text ?: it.uri?.number ?: "" }
+                    phone = card.telephoneNumbers[0].let { it.text ?: it.uri?.number ?: "" }
                 }
-                if (first.addresses != null && first.addresses.size > 0) {
-                    address = first.addresses[0].streetAddressFull ?: ""
+                if (card.addresses != null && card.addresses.size > 0) {
+                    address = card.addresses[0].streetAddressFull ?: ""
                 }
             }
 
             if (qrCtx.startsWith("BIZCARD:")) {
-                val split = qrCtx.split(";")
-                split.forEach {
+                val fields = qrCtx.split(";")
+                fields.forEach {
                     // The segment looks like "BIZCARD:N:first". Splitting on "N:" leaves the value
                     // in index 1.
                     if (it.startsWith("BIZCARD:N")) {
-                        val split1 = it.split("N:")
-                        if (split1.size > 1) {
-                            name = (name + " " + split1[1]).trim()
+                        val parts = it.split("N:")
+                        if (parts.size > 1) {
+                            name = (name + " " + parts[1]).trim()
                         }
                     }
                     if (it.startsWith("X:")) {
                         // Splitting on ":" keeps only the text up to the next colon, so a value
                         // that itself contains ':' is cut short.
-                        val split1 = it.split(":")
-                        if (split1.size > 1) {
+                        val parts = it.split(":")
+                        if (parts.size > 1) {
                             // X is prepended to whatever N gave, with a space. For example,
                             // "BIZCARD:N:first;X:last;" yields the name "last first". If X comes
                             // before N, the N branch above appends N after it instead.
-                            name = (split1[1] + " " + name).trim()
+                            name = (parts[1] + " " + name).trim()
                         }
                     }
                     if (it.startsWith("A:")) {
-                        val split1 = it.split(":")
-                        if (split1.size > 1) {
-                            address = split1[1]
+                        val parts = it.split(":")
+                        if (parts.size > 1) {
+                            address = parts[1]
                         }
                     }
                     if (it.startsWith("B:")) {
-                        val split1 = it.split(":")
-                        if (split1.size > 1) {
-                            phone = split1[1]
+                        val parts = it.split(":")
+                        if (parts.size > 1) {
+                            phone = parts[1]
                         }
                     }
                     if (it.startsWith("E:")) {
-                        val split1 = it.split(":")
-                        if (split1.size > 1) {
-                            email = split1[1]
+                        val parts = it.split(":")
+                        if (parts.size > 1) {
+                            email = parts[1]
                         }
                     }
                 }
@@ -265,30 +264,30 @@ object QRUtil {
             if (qrCtx.startsWith("MECARD:")) {
                 // Splitting on ';' means an escaped "\;" inside a MECARD value still splits the
                 // field there.
-                val split = qrCtx.split(";")
-                split.forEach {
+                val fields = qrCtx.split(";")
+                fields.forEach {
                     if (it.startsWith("MECARD:N")) {
-                        val split1 = it.split("N:")
-                        if (split1.size > 1) {
-                            name = split1[1]
+                        val parts = it.split("N:")
+                        if (parts.size > 1) {
+                            name = parts[1]
                         }
                     }
                     if (it.startsWith("ADR:")) {
-                        val split1 = it.split(":")
-                        if (split1.size > 1) {
-                            address = split1[1]
+                        val parts = it.split(":")
+                        if (parts.size > 1) {
+                            address = parts[1]
                         }
                     }
                     if (it.startsWith("TEL:")) {
-                        val split1 = it.split(":")
-                        if (split1.size > 1) {
-                            phone = split1[1]
+                        val parts = it.split(":")
+                        if (parts.size > 1) {
+                            phone = parts[1]
                         }
                     }
                     if (it.startsWith("EMAIL:")) {
-                        val split1 = it.split(":")
-                        if (split1.size > 1) {
-                            email = split1[1]
+                        val parts = it.split(":")
+                        if (parts.size > 1) {
+                            email = parts[1]
                         }
                     }
                 }
