@@ -105,8 +105,8 @@ class MainTabsTest : AppTest() {
         waitFor { ShadowLog.getLogsForTag("FCM").any { it.msg.startsWith("****") } }
         val keys = mutableListOf<Int>()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(c: Context, i: Intent) { keys += i.getIntExtra("key_event_extra", 0) }
-        }, IntentFilter("key_event_action"))
+            override fun onReceive(c: Context, i: Intent) { keys += i.getIntExtra(KEY_EVENT_EXTRA, 0) }
+        }, IntentFilter(KEY_EVENT_ACTION))
         assertTrue(main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)))
         idle(3000)
         assertEquals(listOf(KeyEvent.KEYCODE_VOLUME_DOWN), keys)
