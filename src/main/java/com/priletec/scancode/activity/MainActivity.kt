@@ -45,8 +45,6 @@ import com.priletec.scancode.pop.ScorePop
 import com.priletec.scancode.utils.ViewClick
 import java.text.SimpleDateFormat
 
-private const val IMMERSIVE_FLAG_TIMEOUT = 500L
-
 class MainActivity : BaseBarActivity<ActivityMainBinding>() {
 
     lateinit var fragmentList: List<BaseFragment>

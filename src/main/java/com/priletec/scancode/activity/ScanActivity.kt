@@ -19,7 +19,10 @@ import com.priletec.scancode.databinding.ActivityScanBinding
 const val KEY_EVENT_ACTION = "key_event_action"
 const val KEY_EVENT_EXTRA = "key_event_extra"
 
-private const val IMMERSIVE_FLAG_TIMEOUT = 500L
+/**
+ * Delay before the system bars are hidden on resume, shared with MainActivity.
+ */
+const val IMMERSIVE_FLAG_TIMEOUT = 500L
 
 class ScanActivity : AppCompatActivity() {
 
