@@ -62,8 +62,8 @@ class CreateCodeTest : AppTest() {
             Case(7, "Card", R.id.cl_card, card.format("", "", "", "", ""), card.format("1", "Ann", "Dev", "Rd", "Co")) {
                 etPhone.setText("1"); etName.setText("Ann"); etPosition.setText("Dev"); etAddress.setText("Rd"); etCompany.setText("Co")
             },
-            Case(8, "Wi-Fi", R.id.cl_wifi, "WIFI:T:WPA;S:;P:;H:false;;", "WIFI:T:nopass;S:Home;P:abc;H:true;;") {
-                ivWifiNowap.performClick(); etWifiName.setText("Home"); etWifiPwd.setText("abc"); cbWifiHide.isChecked = true
+            Case(8, "Wi-Fi", R.id.cl_wifi, "WIFI:T:WPA;S:;P:;H:false;;", "WIFI:T:nopass;S:Home;P:a\\;b;H:true;;") {
+                ivWifiNowap.performClick(); etWifiName.setText("Home"); etWifiPwd.setText("a;b"); cbWifiHide.isChecked = true
             },
             Case(9, "Phone", R.id.cl_edit, null, "tel:+15551234") { etText.setText("+15551234") },
             Case(10, "SMS", R.id.cl_app, null, "sms:15551234?body=hi%20there") { etAppid.setText("15551234"); etAppurl.setText("hi there") },

@@ -37,7 +37,9 @@ class ParseQrTest : AppTest() {
     fun schemesOpenTheirHandlers() {
         for ((text, action, data, pkg) in listOf(
             listOf("tel:555", Intent.ACTION_DIAL, "tel:555", null),
+            listOf("TEL:555", Intent.ACTION_DIAL, "tel:555", null),
             listOf("sms:555", Intent.ACTION_SENDTO, "sms:555", null),
+            listOf("SMS:555", Intent.ACTION_SENDTO, "sms:555", null),
             listOf("mailto:a@b.c", Intent.ACTION_VIEW, "mailto:a@b.c", null),
             listOf("market://details?id=p", Intent.ACTION_VIEW, "market://details?id=p", "com.android.vending"),
             listOf("geo:12.3,45.6", Intent.ACTION_VIEW, "google.navigation:q=12.3,45.6", "com.google.android.apps.maps"),
@@ -74,6 +76,8 @@ class ParseQrTest : AppTest() {
                 assertEquals(link, it.dataString)
             }
         }
+        // A link to another site whose name merely ends in "x.com" opens in the browser, not in X.
+        parse("https://www.dropbox.com/s").let { assertNull(it.component) }
     }
 
     @Test

@@ -190,8 +190,10 @@ class QRCtxActivity : BaseBarActivity<ActivityQrctxBinding>() {
                     }
                     // Wi-Fi payload with T (auth), S (SSID), P (password) and H (hidden). H prints
                     // the checkbox Boolean as "true" or "false". Example: WPA, name "Home",
-                    // password "abc", not hidden gives "WIFI:T:WPA;S:Home;P:abc;H:false;;".
-                    qrCodeStr = "WIFI:T:" + wap + ";S:" + binding.etWifiName.text + ";P:" + binding.etWifiPwd.text + ";H:" + binding.cbWifiHide.isChecked + ";;"
+                    // password "abc", not hidden gives "WIFI:T:WPA;S:Home;P:abc;H:false;;". The
+                    // format's special characters in S and P are escaped: "a;b" is written "a\;b".
+                    val special = Regex("[\\\\;,:\"]")
+                    qrCodeStr = "WIFI:T:" + wap + ";S:" + binding.etWifiName.text.replace(special, "\\\\$0") + ";P:" + binding.etWifiPwd.text.replace(special, "\\\\$0") + ";H:" + binding.cbWifiHide.isChecked + ";;"
                 }
                 9 -> {
                     binding.clEdit.visibility = View.VISIBLE

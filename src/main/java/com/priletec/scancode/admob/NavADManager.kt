@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.priletec.scancode.bean.AdNavBean
@@ -52,6 +53,9 @@ object NavADManager {
         setNavView(unifiedAdBinding);
 
         //把广告加到页面上
+        // The ad shown before in this slot is destroyed along with its view.
+        (view.tag as? NativeAd)?.destroy()
+        view.tag = mAdBean!!.ad
         view.removeAllViews();
         // Each cached ad is shown once: the cache is emptied after display and a replacement load
         // begins.

@@ -93,11 +93,11 @@ object QRUtil {
 
     fun parseQrCtx(act: Activity, qrCtx: String, result: ScanIntentResult, timeStamp: Long) {
         // Branches are tried in order and the first match wins, so the app-specific link checks
-        // must stay above the plain "http" branch or it would take those links. Prefixes such as
-        // "tel:" and "sms:" are matched case-sensitively.
-        if (qrCtx.startsWith("tel:")) {
+        // must stay above the plain "http" branch or it would take those links. "tel:" and "sms:"
+        // are matched in any case, as QR's upper-case alphanumeric mode writes them.
+        if (qrCtx.lowercase().startsWith("tel:")) {
             try {
-                val intent = Intent(Intent.ACTION_DIAL, qrCtx.toUri())
+                val intent = Intent(Intent.ACTION_DIAL, qrCtx.toUri().normalizeScheme())
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 act.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
@@ -140,8 +140,8 @@ object QRUtil {
             } catch (e: ActivityNotFoundException) {
                 noParse(act, result, timeStamp)
             }
-        } else if ((qrCtx.lowercase().startsWith("http") && qrCtx.lowercase()
-                .contains("x.com")) || qrCtx.lowercase().contains("com.twitter.android")
+        } else if ((qrCtx.lowercase().startsWith("http") && qrCtx.lowercase().toUri().host
+                .let { it == "x.com" || it.orEmpty().endsWith(".x.com") }) || qrCtx.lowercase().contains("com.twitter.android")
         ) {
             try {
                 val launchIntentForPackage =
@@ -185,9 +185,9 @@ object QRUtil {
             } catch (e: ActivityNotFoundException) {
                 noParse(act, result, timeStamp)
             }
-        } else if (qrCtx.startsWith("sms:")) {
+        } else if (qrCtx.lowercase().startsWith("sms:")) {
             try {
-                val intent = Intent(Intent.ACTION_SENDTO, qrCtx.toUri())
+                val intent = Intent(Intent.ACTION_SENDTO, qrCtx.toUri().normalizeScheme())
                 act.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 noParse(act, result, timeStamp)
