@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Bundle
 import android.view.animation.LinearInterpolator
-import androidx.lifecycle.Lifecycle
 import com.priletec.scancode.R
 import com.priletec.scancode.ScanApp
 import com.priletec.scancode.admob.ADOpenManager
@@ -20,9 +19,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class StartUpActivity : BaseBarActivity<ActivityStartUpBinding>() {
 
-    var repeatCount = 0
     var loadingAnim: ObjectAnimator? = null
-    var mEvent = Lifecycle.Event.ON_CREATE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setBarColor(R.color.color_F7F7F7, false)
@@ -62,7 +59,6 @@ class StartUpActivity : BaseBarActivity<ActivityStartUpBinding>() {
             start()
         }
 
-        repeatCount = 0
         // Posted so the ad is shown once the view is attached.
         binding.ivLoading.post {
             FirebaseAnalyticsEvent.logFAEvent(this, "OPEN_AD_StartUp_SHOW")

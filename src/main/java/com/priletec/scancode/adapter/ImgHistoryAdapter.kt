@@ -69,7 +69,7 @@ class ImgHistoryAdapter(var act: ImgHistoryActivity) : RecyclerView.Adapter<Adap
         // entry.
         ViewClick.viewClick(bind.root) {
             act.startActivity(Intent(act, IndentifyResultActivity::class.java).apply {
-                this.putExtra("position", position);
+                putExtra("position", position)
             })
         }
     }

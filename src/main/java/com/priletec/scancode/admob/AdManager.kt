@@ -158,7 +158,7 @@ object AdManager {
 
 
     fun loadNewInsertAd(ctx: Context) {
-        Log.i("InterAD", "listInsertAd.isEmpty = " + this.listInsertAd.isEmpty())
+        Log.i("InterAD", "listInsertAd.isEmpty = " + listInsertAd.isEmpty())
         if (listInsertAd.isEmpty()) {
             val adId: String = ctx.getString(R.string.gms_ad_insert)
             loadNewInsertAd(ctx, adId)

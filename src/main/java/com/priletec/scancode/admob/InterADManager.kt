@@ -54,7 +54,7 @@ object InterADManager {
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         super.onAdFailedToShowFullScreenContent(adError)
                         FirebaseAnalyticsEvent.logFAEvent(act, "INT_AD_SHOW_Failed_" + adError.code)
-                        val log = LogBean(System.currentTimeMillis(), 1, arrayListOf<String>("errorcode:" + adError.code, "vsersion:1.1.9",  "errormsg:" + adError.message))
+                        val log = LogBean(System.currentTimeMillis(), 1, arrayListOf("errorcode:" + adError.code, "vsersion:1.1.9",  "errormsg:" + adError.message))
                         HttpRequest.uploadLogData(log)
                         mListener?.onAdFailedToShowFullScreenContent()
                         // mAd is cleared before loadAd, because loadAd returns early while a fresh

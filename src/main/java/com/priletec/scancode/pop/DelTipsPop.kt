@@ -10,11 +10,9 @@ import com.priletec.scancode.R
 import com.priletec.scancode.databinding.PopDelTipsBinding
 import com.priletec.scancode.utils.ViewClick
 
-class DelTipsPop( act: Activity,  callBack: PopCallBack?) {
+class DelTipsPop(var act: Activity, var callBack: PopCallBack?) {
 
     var popupWindow = PopupWindow(act)
-    var act = act
-    var callBack = callBack
 
 
     init {

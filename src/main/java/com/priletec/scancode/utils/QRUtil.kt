@@ -295,10 +295,6 @@ object QRUtil {
             }
             try {
                 val intent = Intent(Intent.ACTION_INSERT_OR_EDIT)
-                intent.type = "vnd.android.cursor.item/person";
-                // Each assignment replaces the one before, so only the raw_contact type reaches
-                // the intent.
-                intent.type = "vnd.android.cursor.item/contact"; // 联系
                 intent.type = "vnd.android.cursor.item/raw_contact"; // 添加到通信录
                 intent.putExtra(ContactsContract.Intents.Insert.NAME, name)
                 intent.putExtra(ContactsContract.Intents.Insert.POSTAL, address)
