@@ -26,7 +26,7 @@ object QRUtil {
     var width: Int = 300
     var height: Int = 300
     var qrCodeWriter: QRCodeWriter = QRCodeWriter()
-    var map: HashMap<EncodeHintType, String> = hashMapOf()
+    var hints: HashMap<EncodeHintType, String> = hashMapOf()
     var mapQrCode: HashMap<String, BitMatrix> = hashMapOf()
     var bitmap: Bitmap? = null
 
@@ -35,19 +35,19 @@ object QRUtil {
         // previous call's bitmap.
         bitmap = null
         try {
-            map[EncodeHintType.CHARACTER_SET] = "utf-8"
+            hints[EncodeHintType.CHARACTER_SET] = "utf-8"
             val pixels = IntArray(width * height)
             // The cache key is only the text, so a matrix cached once is reused even if width or
             // height have changed since.
             if (!mapQrCode.containsKey(ctx)) {
-                val encode = qrCodeWriter.encode(ctx, BarcodeFormat.QR_CODE, width, height, map)
-                mapQrCode[ctx] = encode
+                val matrix = qrCodeWriter.encode(ctx, BarcodeFormat.QR_CODE, width, height, hints)
+                mapQrCode[ctx] = matrix
                 // A foreground of 0 is black with zero alpha; RGB_565 has no alpha channel, so the
                 // modules come out black.
-                setPixelsColor(pixels, encode, 0, Color.WHITE)
+                setPixelsColor(pixels, matrix, 0, Color.WHITE)
             } else {
-                val encode = mapQrCode.getValue(ctx)
-                setPixelsColor(pixels, encode, 0, Color.WHITE)
+                val matrix = mapQrCode.getValue(ctx)
+                setPixelsColor(pixels, matrix, 0, Color.WHITE)
             }
             bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565)
             return bitmap
@@ -56,13 +56,13 @@ object QRUtil {
         }
     }
 
-    fun setPixelsColor(pixels: IntArray, encode: BitMatrix, fColor: Int, bColor: Int) {
+    fun setPixelsColor(pixels: IntArray, matrix: BitMatrix, fColor: Int, bColor: Int) {
         for (i in 0 until width) {
             for (j in 0 until height) {
                 // BitMatrix.get takes (x, y), so j is the column and i the row. The pixels are
                 // laid out row by row: at 300x300, row 2 and column 5 land at index 2 * 300 + 5 =
                 // 605.
-                if (encode.get(j, i)) {
+                if (matrix.get(j, i)) {
                     pixels[i * width + j] = fColor
                 } else {
                     pixels[i * height + j] = bColor
@@ -74,15 +74,15 @@ object QRUtil {
     fun createQR(ctx: String, fColor: Int, bColor: Int): Bitmap? {
         bitmap = null
         try {
-            map[EncodeHintType.CHARACTER_SET] = "utf-8"
+            hints[EncodeHintType.CHARACTER_SET] = "utf-8"
             val pixels = IntArray(width * height)
             if (!mapQrCode.containsKey(ctx)) {
-                val encode = qrCodeWriter.encode(ctx, BarcodeFormat.QR_CODE, width, height, map)
-                mapQrCode[ctx] = encode
-                setPixelsColor(pixels, encode, fColor, bColor)
+                val matrix = qrCodeWriter.encode(ctx, BarcodeFormat.QR_CODE, width, height, hints)
+                mapQrCode[ctx] = matrix
+                setPixelsColor(pixels, matrix, fColor, bColor)
             } else {
-                val encode = mapQrCode.getValue(ctx)
-                setPixelsColor(pixels, encode, fColor, bColor)
+                val matrix = mapQrCode.getValue(ctx)
+                setPixelsColor(pixels, matrix, fColor, bColor)
             }
             bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.RGB_565)
             return bitmap
@@ -358,17 +358,17 @@ object QRUtil {
                 noParse(act, result, timeStamp)
             }
         } else if (qrCtx.startsWith("geo:")) {
-            // "geo:12.3,45.6" gives s = "12.3,45.6". A "?q=..." suffix stays attached to s because
-            // only ':' splits the text.
-            val strings = qrCtx.split(":".toRegex()).dropLastWhile { it.isEmpty() }
+            // "geo:12.3,45.6" gives location = "12.3,45.6". A "?q=..." suffix stays attached to it
+            // because only ':' splits the text.
+            val parts = qrCtx.split(":".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
-            var s = ""
-            if (strings.size > 1) {
-                s = strings[1]
+            var location = ""
+            if (parts.size > 1) {
+                location = parts[1]
             }
             try {
                 val intent = Intent(Intent.ACTION_VIEW)
-                val uri = "google.navigation:q=$s".toUri()
+                val uri = "google.navigation:q=$location".toUri()
                 intent.data = uri
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // Targeting the Maps package means devices without it go to noParse instead of
