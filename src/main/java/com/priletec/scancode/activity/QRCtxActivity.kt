@@ -19,7 +19,7 @@ import java.util.Locale
 
 class QRCtxActivity : BaseBarActivity<ActivityQrctxBinding>() {
     var qrCodeStr = ""
-    var isWap = true
+    var isWpa = true
     var type = -1
     override fun onCreate(savedInstanceState: Bundle?) {
         setBarColor(R.color.color_F4F4F4, false)
@@ -83,12 +83,12 @@ class QRCtxActivity : BaseBarActivity<ActivityQrctxBinding>() {
                 ViewClick.viewClick(binding.ivWifiNowap) {
                     binding.ivWifiNowap.setImageResource(R.mipmap.ic_wifi_check)
                     binding.ivWifiWap.setImageResource(R.mipmap.ic_wifi_uncheck)
-                    isWap = false
+                    isWpa = false
                 }
                 ViewClick.viewClick(binding.ivWifiWap) {
                     binding.ivWifiNowap.setImageResource(R.mipmap.ic_wifi_uncheck)
                     binding.ivWifiWap.setImageResource(R.mipmap.ic_wifi_check)
-                    isWap = true
+                    isWpa = true
                 }
                 binding.tvTitle.text = "Wi-Fi"
             }
@@ -183,7 +183,7 @@ class QRCtxActivity : BaseBarActivity<ActivityQrctxBinding>() {
                 }
                 8 -> {
                     binding.clWifi.visibility = View.VISIBLE
-                    val wap = if (isWap) {
+                    val authType = if (isWpa) {
                         "WPA"
                     } else {
                         "nopass"
@@ -193,7 +193,7 @@ class QRCtxActivity : BaseBarActivity<ActivityQrctxBinding>() {
                     // password "abc", not hidden gives "WIFI:T:WPA;S:Home;P:abc;H:false;;". The
                     // format's special characters in S and P are escaped: "a;b" is written "a\;b".
                     val special = Regex("[\\\\;,:\"]")
-                    qrCodeStr = "WIFI:T:" + wap + ";S:" + binding.etWifiName.text.replace(special, "\\\\$0") + ";P:" + binding.etWifiPwd.text.replace(special, "\\\\$0") + ";H:" + binding.cbWifiHide.isChecked + ";;"
+                    qrCodeStr = "WIFI:T:" + authType + ";S:" + binding.etWifiName.text.replace(special, "\\\\$0") + ";P:" + binding.etWifiPwd.text.replace(special, "\\\\$0") + ";H:" + binding.cbWifiHide.isChecked + ";;"
                 }
                 9 -> {
                     binding.clEdit.visibility = View.VISIBLE
@@ -255,7 +255,7 @@ class QRCtxActivity : BaseBarActivity<ActivityQrctxBinding>() {
     override fun showInterstitialAdNextFrom(adType: Int, isShow: Boolean) {
         if (!isShow) {
             when (adType) {
-                1 -> createQrStr()
+                1 -> startQRCodePage()
                 2 -> binding.tvTitle.postDelayed({ finish() }, 200L)
             }
         } else {
@@ -263,7 +263,7 @@ class QRCtxActivity : BaseBarActivity<ActivityQrctxBinding>() {
         }
     }
 
-    fun createQrStr() {
+    fun startQRCodePage() {
         val intent = Intent(this, QRCodeActivity::class.java)
         intent.putExtra("QrCodeCtx", qrCodeStr)
         startActivity(intent)

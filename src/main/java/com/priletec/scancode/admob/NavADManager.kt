@@ -126,16 +126,16 @@ object NavADManager {
         adView.setNativeAd(mAdBean!!.ad)
 
         // Get the video controller for the ad.
-        val vc = mAdBean?.ad?.mediaContent?.videoController
+        val videoController = mAdBean?.ad?.mediaContent?.videoController
 
 
         // Video callbacks are attached only when the media really holds video and has a
         // controller.
-        if (null != mAdBean?.ad?.mediaContent && vc != null && mAdBean?.ad?.mediaContent!!.hasVideoContent()) {
+        if (null != mAdBean?.ad?.mediaContent && videoController != null && mAdBean?.ad?.mediaContent!!.hasVideoContent()) {
             // Create a new VideoLifecycleCallbacks object and pass it to the VideoController. The
             // VideoController will call methods on this object when events occur in the video
             // lifecycle.
-            vc.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
+            videoController.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
                 override fun onVideoEnd() {
                     super.onVideoEnd()
                 }

@@ -61,58 +61,58 @@ class QRCodeMv(var act : QRCodeActivity, var binding : ActivityQrcodeBinding) : 
      * Maps palette index 1 to 16 to a color resource; any other index, including 0, returns
      * defColor unchanged.
      */
-    fun getColor(c : Int, defColor : Int ) : Int{
-        var colorId = defColor
-        when(c){
+    fun getColor(index : Int, defColor : Int ) : Int{
+        var color = defColor
+        when(index){
             1->{
-                colorId = act.resources.getColor(R.color.color_qr_1)
+                color = act.resources.getColor(R.color.color_qr_1)
             }
             2->{
-                colorId = act.resources.getColor(R.color.color_qr_2)
+                color = act.resources.getColor(R.color.color_qr_2)
             }
             3->{
-                colorId = act.resources.getColor(R.color.color_qr_3)
+                color = act.resources.getColor(R.color.color_qr_3)
             }
             4->{
-                colorId = act.resources.getColor(R.color.color_qr_4)
+                color = act.resources.getColor(R.color.color_qr_4)
             }
             5->{
-                colorId = act.resources.getColor(R.color.color_qr_5)
+                color = act.resources.getColor(R.color.color_qr_5)
             }
             6->{
-                colorId = act.resources.getColor(R.color.color_qr_6)
+                color = act.resources.getColor(R.color.color_qr_6)
             }
             7->{
-                colorId = act.resources.getColor(R.color.color_qr_7)
+                color = act.resources.getColor(R.color.color_qr_7)
             }
             8->{
-                colorId = act.resources.getColor(R.color.color_qr_8)
+                color = act.resources.getColor(R.color.color_qr_8)
             }
             9->{
-                colorId = act.resources.getColor(R.color.color_qr_9)
+                color = act.resources.getColor(R.color.color_qr_9)
             }
             10->{
-                colorId = act.resources.getColor(R.color.color_qr_10)
+                color = act.resources.getColor(R.color.color_qr_10)
             }
             11->{
-                colorId = act.resources.getColor(R.color.color_qr_11)
+                color = act.resources.getColor(R.color.color_qr_11)
             }
             12->{
-                colorId = act.resources.getColor(R.color.color_qr_12)
+                color = act.resources.getColor(R.color.color_qr_12)
             }
             13->{
-                colorId = act.resources.getColor(R.color.color_qr_13)
+                color = act.resources.getColor(R.color.color_qr_13)
             }
             14->{
-                colorId = act.resources.getColor(R.color.color_qr_14)
+                color = act.resources.getColor(R.color.color_qr_14)
             }
             15->{
-                colorId = act.resources.getColor(R.color.color_qr_15)
+                color = act.resources.getColor(R.color.color_qr_15)
             }
             16->{
-                colorId = act.resources.getColor(R.color.color_qr_16)
+                color = act.resources.getColor(R.color.color_qr_16)
             }
         }
-        return colorId
+        return color
     }
 }
